@@ -1,0 +1,22 @@
+package com.p.inemu.drinkreminder.drinkshistory.database.dao.configs
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.p.inemu.drinkreminder.drinkshistory.database.entities.configs.ConfigDataInt
+
+@Dao
+interface ConfigDataIntDAO {
+    /**
+     * On a primary-key conflict the old row is replaced, and the returned Long is the new row id.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(configDataInt: ConfigDataInt?): Long
+
+    /**
+     * Returns the row with the highest _id, or null when the table is empty.
+     */
+    @Query("SELECT * FROM C_INT ORDER BY _id DESC LIMIT 1")
+    fun getByKey(configKey: String?): ConfigDataInt?
+}

@@ -1,0 +1,68 @@
+package com.p.inemu.drinkreminder.ui.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import com.p.inemu.drinkreminder.R
+import com.p.inemu.drinkreminder.ui.LocaleUtils
+import com.p.inemu.push.Push
+
+class ForegroundPush(context: Context, notificationID: Int) {
+
+    var push: Push? = null
+    var timeText: String = ""
+
+    init {
+        push = Push(context, notificationID).apply {
+
+            setChannelID("drink_remind_foreground_v3")
+            setChannelName("Drink Remind foreground service")
+            if (Build.VERSION.SDK_INT >= 24) {
+                setChannelImportance(NotificationManager.IMPORTANCE_LOW)
+            }
+
+            setIconRes(R.drawable.reminder_push_icon)
+            setFallbackToSimple(false)
+            // timeText is still empty here, so the title shows only the prefix; the time itself
+            // reaches the view through the layout callback below.
+            setTitleText(context.getString(R.string.next_remind_in) + timeText)
+            setSubtitleText(LocaleUtils.getString(context, R.string.reminders))
+            setCustomLayout(true)
+            setCustomLayoutRes(R.layout.foreground_push)
+            setCustomLayoutAndroid12Res(R.layout.foreground_push_v31)
+            setBuilderDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS)
+            // Reads timeText when the layout is built, so later assignments to timeText appear on
+            // the next rebuild.
+            setOnLayoutCustomisation { layout ->
+                layout.setTextViewText(R.id.time, timeText)
+            }
+            setOnBuilderCustomisation { builder ->
+                builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+                builder.apply {
+                    setPriority(NotificationCompat.PRIORITY_MAX)
+                    setGroup("permanent")
+                    // Sound and vibration are cleared on the builder and, on API 26+, on the
+                    // channel too, since the channel settings apply there regardless of builder
+                    // defaults.
+                    setSound(null)
+                    setVibrate(null)
+                }
+            }
+
+            // Notification channels exist only from API 26.
+            if (Build.VERSION.SDK_INT >= 26) {
+                setOnChannelCustomisation { channel ->
+                    channel.vibrationPattern = null
+                    channel.setSound(null, null)
+                }
+            }
+        }
+    }
+
+    fun destroy(){
+        push?.destroy()
+        push = null
+    }
+}

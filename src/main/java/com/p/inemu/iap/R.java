@@ -1,0 +1,5 @@
+package com.p.inemu.iap;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.p.inemu.remoteconfig;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,62 @@
+package com.p.inemu.remoteconfig.values
+
+import com.p.inemu.remoteconfig.RemoteConfigValue
+
+/**
+ * Typed wrapper for one remote config key; value holds the default until a remote value is read,
+ * and only this class can change it.
+ */
+class RemoteConfigFloat(
+    key: String,
+    default: Float = 0f
+) : RemoteConfigValue(key, default) {
+
+    var value: Float = default
+        private set
+    private var onValueChanged: ((Float) -> Unit)? = null
+    private var onValueFetched: ((Float) -> Unit)? = null
+
+    init {
+        remoteConfig?.valuesList?.add(this)
+        value = getRcValue()
+        onValueChanged?.invoke(value)
+    }
+
+    /**
+     * Falls back to default when remoteConfig is null.
+     */
+    private fun getRcValue() =
+        remoteConfig?.getFloat(key, default as Float) ?: default as Float
+
+    override fun onFetched() {
+        if (remoteConfig == null) return
+        // onValueFetched fires on every fetch, even when unchanged; onValueChanged fires only when
+        // the value differs.
+        getRcValue().let {
+            onValueFetched?.invoke(it)
+            if (it != value) {
+                value = it
+                onValueChanged?.invoke(value)
+            }
+        }
+    }
+
+    fun onValueFetched(invokeNow: Boolean = true, action: (Float) -> Unit) {
+        onValueFetched = action
+        if (invokeNow) action(value)
+    }
+
+    /**
+     * Replaces any earlier action; only one listener is kept.
+     */
+    fun onValueChanged(invokeNow: Boolean = true, action: (Float) -> Unit) {
+        onValueChanged = action
+        if (invokeNow) action(value)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        value = 0f
+        onValueChanged = null
+    }
+}

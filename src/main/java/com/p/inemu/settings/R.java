@@ -1,0 +1,6 @@
+package com.p.inemu.settings;
+
+public final class R {
+    private R() {
+    }
+}
