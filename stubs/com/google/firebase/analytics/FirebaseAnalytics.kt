@@ -1,0 +1,12 @@
+// Stand-in for Firebase Analytics: events go to the log instead of a server.
+package com.google.firebase.analytics
+
+import android.os.Bundle
+import android.util.Log
+
+class FirebaseAnalytics internal constructor() {
+
+    fun logEvent(name: String, params: Bundle?) {
+        Log.i("FirebaseAnalytics", "event: $name, params: $params")
+    }
+}
