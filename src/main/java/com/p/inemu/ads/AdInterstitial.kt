@@ -54,13 +54,13 @@ class AdInterstitial(
 
         // Loading is cancelled only when ads are off, destroyed or disabled; a missing allowance
         // alone keeps it running.
-        if (!Ads.isAdsEnabled() || isDestroyed || !isEnabled)
+        if (!Ads.isAdsEnabled || isDestroyed || !isEnabled)
             isLoading = false
 
         // Ready requires a loaded ad and no load in progress, so readiness drops while loadNew
         // replaces an ad.
-        isReady = Ads.isAdsAllowed()
-                && Ads.isAdsEnabled()
+        isReady = Ads.isAdsAllowed
+                && Ads.isAdsEnabled
                 && !isDestroyed
                 && isLoaded
                 && isEnabled
@@ -200,7 +200,7 @@ class AdInterstitial(
             return
         }
 
-        if (!Ads.isAdsEnabled()) {
+        if (!Ads.isAdsEnabled) {
             Handler(Looper.getMainLooper()).post {
                 onLog?.invoke(TAG, "loadingTry() end | reason: all ads is disabled")
                 onComplete(null)
@@ -210,7 +210,7 @@ class AdInterstitial(
 
         // canLoadIfNotAllowed lets an ad load ahead of the allowance, but isReady still waits for
         // it.
-        if (!Ads.isAdsAllowed() && !canLoadIfNotAllowed) {
+        if (!Ads.isAdsAllowed && !canLoadIfNotAllowed) {
             Handler(Looper.getMainLooper()).post {
                 onLog?.invoke(TAG, "loadingTry() end | reason: ads not allowed")
                 onComplete(null)

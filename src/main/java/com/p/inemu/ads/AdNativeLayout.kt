@@ -60,7 +60,7 @@ class AdNativeLayout : FrameLayout, AdNativeListener {
                 // The application context is passed so the ad does not hold on to the hosting
                 // activity.
                 AdNative(applicationContext, it).apply {
-                    setOnLog { tag, message ->
+                    onLog = { tag, message ->
                         Log.e(tag, message)
                     }
                     attachTo(this)
@@ -179,7 +179,7 @@ class AdNativeLayout : FrameLayout, AdNativeListener {
                             ratingBar?.visibility = GONE
                         } else {
                             ratingBar?.visibility = VISIBLE
-                            ratingBarCut?.setCutEndPoint(it.toFloat() / 5f)
+                            ratingBarCut?.cutEndPoint = it.toFloat() / 5f
                         }
                     }
 

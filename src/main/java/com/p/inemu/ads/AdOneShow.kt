@@ -33,7 +33,7 @@ class AdOneShow(
         if (isBegin) {
             isBegin = false
             if (onLog != null) {
-                ad.setOnLog { tag, message ->
+                ad.onLog = { tag, message ->
                     onLog?.invoke(TAG, "[$tag] > $message")
                 }
             }

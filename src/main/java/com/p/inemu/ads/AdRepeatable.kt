@@ -42,7 +42,7 @@ class AdRepeatable(context: Context, adUnit: String? = null, val loadOnAllowed: 
             }
         }
 
-        if (Ads.isAdsAllowed() && Ads.isAdsEnabled()) {
+        if (Ads.isAdsAllowed && Ads.isAdsEnabled) {
             context?.let {
                 ad.loadNew(it)
                 intervalTimer?.cancel()
@@ -91,7 +91,7 @@ class AdRepeatable(context: Context, adUnit: String? = null, val loadOnAllowed: 
         val old = isReady
         // All three must hold: with intervalSec 10, a loaded ad stays not ready until the tenth
         // tick.
-        isReady = !isDestroyed && ad.isReady() && currentSec >= intervalSec
+        isReady = !isDestroyed && ad.isReady && currentSec >= intervalSec
         if (isReady != old) {
             onLog?.invoke(TAG, "isReady = $isReady")
             listeners.forEach { it.onStateChanged(isReady) }

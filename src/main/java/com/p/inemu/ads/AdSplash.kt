@@ -39,7 +39,7 @@ class AdSplash (var activity: Activity?,
     init {
         Ads.addListener(this)
         ad.addListener(this)
-        ad.setCanLoadIfNotAllowed(true)
+        ad.canLoadIfNotAllowed = true
     }
 
     fun begin(onDone: ((isShowed: Boolean) -> (Unit))) {

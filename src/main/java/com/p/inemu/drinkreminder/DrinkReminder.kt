@@ -71,7 +71,7 @@ object DrinkReminder {
     fun tryToVisitDay(context: Context, onCompleteCallback: (() -> Unit)? = null) {
         // The goal must be pushed to history before visiting the day, so the day is judged against
         // the current sun and run settings.
-        DrinksHistory.setCurrentNeedVolume(getCurrentNeedVolumeMl(context))
+        DrinksHistory.currentNeedVolume = getCurrentNeedVolumeMl(context)
         DrinksHistory.tryToVisitDay(onCompleteCallback)
     }
     suspend fun doDrink(drinkId: Int, volumeMl: Double) {

@@ -137,7 +137,7 @@ class NonConsumable(defaultProductId: String) : IapListener {
 
         // In test mode the price always carries a marker, and a missing product or price shows as
         // text instead of null.
-        if (Iap.inst().isTestPurchases()) {
+        if (Iap.inst().isTestPurchases) {
             price = if (productDetails == null) {
                 "[TEST] NULL PRODUCT"
             } else {

@@ -156,7 +156,7 @@ class Subscription(
             ?.let { Iap.inst().tryGetSubsProductFirstNonFreePrice(it, offerId) }
 
         // Test mode marks both prices, replacing nulls with readable text.
-        if (Iap.inst().isTestPurchases()) {
+        if (Iap.inst().isTestPurchases) {
             if (productDetails == null) {
                 priceInPhase = "[TEST] NULL PRODUCT"
                 price = "[TEST] NULL PRODUCT"

@@ -14,7 +14,7 @@ abstract class RoundRectDialog : CustomViewDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Inflated with a null parent and then added to rootView, so layout params from
         // rect_dialog's root are not applied.

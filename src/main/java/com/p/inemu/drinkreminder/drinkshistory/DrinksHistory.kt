@@ -75,13 +75,13 @@ object DrinksHistory {
      * Cached aggregates are kept only for the period that contains today. Each one is valid only
      * while its matching isCurrent…Actually flag is true.
      */
-    private var currentDayData: HistoryDayData? = null
-    private var currentWeekData: HistoryWeekData? = null
-    private var currentWeekDaysData: List<HistoryDayData>? = null
-    private var currentMonthData: HistoryMonthData? = null
-    private var currentMonthWeeksData: List<HistoryWeekData>? = null
-    private var currentYearData: HistoryYearData? = null
-    private var currentYearMonthsData: List<HistoryMonthData>? = null
+    var currentDayData: HistoryDayData? = null
+    var currentWeekData: HistoryWeekData? = null
+    var currentWeekDaysData: List<HistoryDayData>? = null
+    var currentMonthData: HistoryMonthData? = null
+    var currentMonthWeeksData: List<HistoryWeekData>? = null
+    var currentYearData: HistoryYearData? = null
+    var currentYearMonthsData: List<HistoryMonthData>? = null
 
     var isCurrentDayDataActually: Boolean = false
     var isCurrentWeekDataActually: Boolean = false

@@ -14,6 +14,6 @@ internal suspend fun postDaysDataInWeek(uniqueWeekId: Long,
     val list = DrinksHistory.getDaysDataInWeek(uniqueWeekId)
     val handler = Handler(Looper.getMainLooper())
     handler.post {
-        onCompleteCallback(list)
+        onCompleteCallback(list.orEmpty())
     }
 }

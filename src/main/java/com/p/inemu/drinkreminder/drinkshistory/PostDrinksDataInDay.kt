@@ -14,6 +14,6 @@ internal suspend fun postDrinksDataInDay(uniqueDayId: Long,
     val list = DrinksHistory.getDrinksDataInDay(uniqueDayId)
     val handler = Handler(Looper.getMainLooper())
     handler.post {
-        onCompleteCallback(list)
+        onCompleteCallback(list.orEmpty())
     }
 }

@@ -14,6 +14,6 @@ internal suspend fun postMonthsDataInYear(uniqueYearId: Long,
     val list = DrinksHistory.getMonthsDataInYear(uniqueYearId)
     val handler = Handler(Looper.getMainLooper())
     handler.post {
-        onCompleteCallback(list)
+        onCompleteCallback(list.orEmpty())
     }
 }

@@ -14,6 +14,6 @@ internal suspend fun postWeeksDataInMonth(uniqueMonthId: Long,
     val list = DrinksHistory.getWeeksDataInMonth(uniqueMonthId)
     val handler = Handler(Looper.getMainLooper())
     handler.post {
-        onCompleteCallback(list)
+        onCompleteCallback(list.orEmpty())
     }
 }

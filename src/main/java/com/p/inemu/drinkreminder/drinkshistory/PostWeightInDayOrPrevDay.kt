@@ -9,6 +9,6 @@ import android.os.Looper
 internal suspend fun postWeightInDayOrPrevDay(uniqueDayId: Long, onCompleteCallback: (weight: Double) -> Unit) {
     val weight = DrinksHistory.getWeightInDayOrPrevDay(uniqueDayId)
     Handler(Looper.getMainLooper()).post {
-        onCompleteCallback(weight)
+        weight?.let(onCompleteCallback)
     }
 }

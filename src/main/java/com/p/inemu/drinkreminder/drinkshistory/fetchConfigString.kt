@@ -7,7 +7,7 @@ import android.os.Looper
  * Default may be null, so the callback may receive null.
  */
 suspend inline fun fetchConfigString(key: String, default: String?, crossinline onCompleteCallback: (String?) -> Unit) {
-    val valueToReturn = DrinksHistory.getConfigString(key, default)
+    val valueToReturn = DrinksHistory.getConfigString(key, default ?: "")
 
     Handler(Looper.getMainLooper()).post { onCompleteCallback(valueToReturn) }
 }

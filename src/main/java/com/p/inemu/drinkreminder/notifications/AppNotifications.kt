@@ -8,8 +8,8 @@ import com.p.inemu.drinkreminder.settings.SettingsHelper
 object AppNotifications {
 
     fun reschedule(context: Context, recalculateNextTime:Boolean = true) {
-        val isPermanentNotif = SettingsHelper.getPermanentNotification().value
-        val isRemindsEnabled = SettingsHelper.getNotificationsEnabled()
+        val isPermanentNotif = SettingsHelper.permanentNotification.value
+        val isRemindsEnabled = SettingsHelper.notificationsEnabled
 
         Log.e("AppNotifications", "reschedule isRemindsEnabled: $isRemindsEnabled")
         // With reminders off, both the ongoing notification and the alarm are stopped, whatever
@@ -17,7 +17,7 @@ object AppNotifications {
         if (isRemindsEnabled) {
             if (isPermanentNotif) {
                 //start notification
-                if (SettingsHelper.getPermanentNotification().value)
+                if (SettingsHelper.permanentNotification.value)
                     ReminderService.tryStartIntent(context)
             } else {
                 //stop notification

@@ -107,19 +107,19 @@ object Reminds {
         // Steps forward by the interval until the time is no longer in the past; a stored time
         // from days ago takes many steps.
         while (currentTime > nextRemindTime)
-            nextRemindTime.add(Calendar.MINUTE, SettingsHelper.getNotifIntervalInMinutes())
+            nextRemindTime.add(Calendar.MINUTE, SettingsHelper.notifIntervalInMinutes)
 
         nextRemindTime.apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
 
         val timeFrom:Calendar = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, SettingsHelper.getNotifFromHours())
-            set(Calendar.MINUTE, SettingsHelper.getNotifFromMinutes())
+            set(Calendar.HOUR_OF_DAY, SettingsHelper.notifFromHours)
+            set(Calendar.MINUTE, SettingsHelper.notifFromMinutes)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
         val timeTo:Calendar = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, SettingsHelper.getNotifToHours())
-            set(Calendar.MINUTE, SettingsHelper.getNotifToMinutes())
+            set(Calendar.HOUR_OF_DAY, SettingsHelper.notifToHours)
+            set(Calendar.MINUTE, SettingsHelper.notifToMinutes)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }

@@ -33,7 +33,7 @@ class SessionAds {
     var firstInContext = true
 
     fun onStart() {
-        isAds.onValueFetched { Ads.setDisabledByOther(!it) }
+        isAds.onValueFetched { Ads.isDisabledByOther = !it }
     }
 
     fun inActivity(context: Context){
@@ -71,12 +71,12 @@ class SessionAds {
     }
 
     fun beginRepeatable(context: Context) {
-        isAds.onValueFetched { Ads.setDisabledByOther(!it) }
+        isAds.onValueFetched { Ads.isDisabledByOther = !it }
         // Creates the repeatable ad only once and only when the remote flag is on; later calls
         // leave the running instance alone.
         if (isRepeatableAd.value && adRepeatable == null) {
             adRepeatable = AdRepeatable(context).apply { begin() }
-            repeatableAdInterval.onValueChanged { adRepeatable?.setIntervalSec(it) }
+            repeatableAdInterval.onValueChanged { adRepeatable?.intervalSec = it }
         }
     }
 

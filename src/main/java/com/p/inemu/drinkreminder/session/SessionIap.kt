@@ -105,7 +105,7 @@ class SessionIap: IapListener {
             // true after this point.
             isTest = false
             Iap.inst().begin(context = context,
-                test = isTest
+                isTestPurchases = isTest
             )
         }
     }

@@ -60,7 +60,7 @@ class HistoryDrinkItem(
             deleteDrinkDialog.setWindowToBlur(context, historyTabFragment.requireActivity().window)
             // The history fragment is refreshed when the dialog closes, so a deleted entry
             // disappears from the list.
-            deleteDrinkDialog.setOnDismiss {
+            deleteDrinkDialog.onDismiss = {
                 historyTabFragment.updateAll()
             }
             deleteDrinkDialog.tryShow(context)

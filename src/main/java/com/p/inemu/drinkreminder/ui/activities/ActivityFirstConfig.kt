@@ -63,32 +63,32 @@ class ActivityFirstConfig : ActivityEdgeToEdge() {
 
         // The indices passed to toPage must match the order pages are added here.
         pages.add(OnbPageOld5(this).apply {
-            setOnNext {
+            onNext = {
                 toPage(1)
             }
         })
         pages.add(OnbPageOld6(this).apply {
-            setOnNext {
+            onNext = {
                 toPage(2)
             }
         })
         pages.add(OnbPageOld7(this).apply {
-            setOnNext {
+            onNext = {
                 toPage(3)
             }
         })
         pages.add(OnbPageOld8(this).apply {
-            setOnNext {
+            onNext = {
                 toPage(4)
             }
         })
         pages.add(OnbPageOld9(this).apply {
-            setOnNext {
+            onNext = {
                 toPage(5)
             }
         })
         pages.add(OnbPageOld10(this).apply {
-            setOnNext {
+            onNext = {
                 end()
             }
         })
@@ -207,7 +207,7 @@ class ActivityFirstConfig : ActivityEdgeToEdge() {
             // can be reached more than once.
             canToPage = false
             pages.forEach {
-                it.setCanClicks(false)
+                it.isCanClicks = false
             }
             Log.e("ActivityFirstConfig", "ad tryShow")
             Log.e("ActivityFirstConfig", "ActivityMain.show")

@@ -168,13 +168,13 @@ class ActivityMain() : ActivityEdgeToEdge(), NavigationView.OnNavigationItemSele
 
         // The rate prompt is only shown while the app is in the foreground. Otherwise it waits for
         // onResume, which tries again.
-        Session.inst?.rate?.setOnRateTimeDone{
+        Session.inst?.rate?.onRateTimeDone = {
             if(inForeground) {
                 Session.inst?.rate?.tryShowRate(this)
             }
         }
 
-        Session.inst?.ads?.isRepeatableAd()?.onValueChanged{state ->
+        Session.inst?.ads?.isRepeatableAd?.onValueChanged{state ->
             if(state) {
                 Session.inst?.ads?.beginRepeatable(applicationContext)
             }
@@ -420,7 +420,7 @@ class ActivityMain() : ActivityEdgeToEdge(), NavigationView.OnNavigationItemSele
 
             // Yes and No both just close the view. Removing the view and resetting the state is
             // left to setOnClosed, so both paths clean up the same way.
-            recalculateDialogView?.setOnYes{
+            recalculateDialogView?.onYes = {
                 recalculateDialogView?.close()
 
                 Toast.makeText(this, getString(R.string.done), Toast.LENGTH_SHORT).show()
@@ -436,12 +436,12 @@ class ActivityMain() : ActivityEdgeToEdge(), NavigationView.OnNavigationItemSele
 
             }
 
-            recalculateDialogView?.setOnNo{
+            recalculateDialogView?.onNo = {
                 recalculateDialogView?.close()
             }
 
             // This releases the guard so a later settings change can show the dialog again.
-            recalculateDialogView?.setOnClosed{
+            recalculateDialogView?.onClosed = {
                 binding.bottomNotifContainer.removeView(recalculateDialogView)
                 recalculateDialogView = null
                 isRecalculateDialogViewShowing = false

@@ -77,7 +77,7 @@ class ActivitySubscription : ActivityEdgeToEdge(), ProductListener {
         cardsOn.add(binding.card2on)
         cardsOn.add(binding.card3on)
 
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             General.showGooglePlaySubs(this)
         }
 

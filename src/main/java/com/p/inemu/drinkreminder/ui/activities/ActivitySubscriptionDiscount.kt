@@ -170,7 +170,7 @@ class ActivitySubscriptionDiscount : ActivityEdgeToEdge(), ProductListener {
         textOldPriceYear2?.let { textOldPriceYear2 -> textOldPriceYear2.paintFlags = textOldPriceYear2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         linkTextView = findViewById(R.id.linkTextView)
-        linkTextView?.setOnLinkClickAction {
+        linkTextView?.onLinkClickAction = {
             General.showGooglePlaySubs(this)
         }
 
@@ -205,7 +205,7 @@ class ActivitySubscriptionDiscount : ActivityEdgeToEdge(), ProductListener {
             discountPeriod?.withSecondTimer { timeLeftSec ->
                 updateTimer(timeLeftSec)
             }
-            discountPeriod?.setOnPeriodDoneAction {
+            discountPeriod?.onPeriodDoneAction = {
                 discountTimerView?.visibility = View.GONE
             }
         } else {

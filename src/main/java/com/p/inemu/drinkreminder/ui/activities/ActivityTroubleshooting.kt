@@ -91,7 +91,7 @@ class ActivityTroubleshooting : ActivityEdgeToEdge() {
 
         // The activity is registered with the session before any UI is built.
         Session.addHolder(this)
-        Session.getInst()?.inActivity(this)
+        Session.inst?.inActivity(this)
 
         // The locale has to be applied before initTipsStrings, because the tip texts are resolved
         // once here and held as plain strings.
@@ -162,10 +162,10 @@ class ActivityTroubleshooting : ActivityEdgeToEdge() {
 
             dialog.setValues(tipsVariants)
             dialog.setValue(tipsSelectedVariant)
-            dialog.setOnApplyAction {
+            dialog.onApplyAction = {
                 // tipsVariants is indexed with the selected value right away, so it must lie in
                 // 0..13. Within that range the chain below always assigns currentTips.
-                tipsSelectedVariant = dialog.getSelected()
+                tipsSelectedVariant = dialog.selected
 
                 binding.deviceDropdownText.setText(tipsVariants[tipsSelectedVariant])
 

@@ -33,7 +33,7 @@ open class DialogRectBlur(context: Context) : DialogRect(context) {
         // stops the same view being attached twice on a later create.
         val blurView = blurImageView
         if (blurView != null) {
-            getRootView()?.addView(blurView, 0) // insert as most behind view
+            rootView?.addView(blurView, 0) // insert as most behind view
             blurImageView = null
         }
         return dialogView

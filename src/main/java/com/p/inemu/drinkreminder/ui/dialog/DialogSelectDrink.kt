@@ -72,8 +72,8 @@ class DialogSelectDrink(context: Context): DialogApplyCancel(context) {
      * steps of 10, so 250 ml is index 24.
      */
     fun updateVolumeView() {
-        if (Measures.volumeMeasure == 1) {
-            binding.volumePicker.setOnItemSelectAction {
+        if (Measures.getVolumeMeasure() == 1) {
+            binding.volumePicker.onItemSelectAction = {
                 binding.volumePickerValue.text = (it + 1).toString()
             }
             binding.volumePicker.setItems(100) { (it + 1).toString() }
@@ -83,7 +83,7 @@ class DialogSelectDrink(context: Context): DialogApplyCancel(context) {
             val volume = (Measures.volume(selectedVolumeMl + 0.00001)).toInt()
             binding.volumePicker.selectItem(volume - 1, false)
         } else {
-            binding.volumePicker.setOnItemSelectAction {
+            binding.volumePicker.onItemSelectAction = {
                 binding.volumePickerValue.text = (it * 10 + 10).toString()
             }
             binding.volumePicker.setItems(300) { (it * 10 + 10).toString() }
@@ -97,12 +97,12 @@ class DialogSelectDrink(context: Context): DialogApplyCancel(context) {
      * before super.onApply runs.
      */
     override fun onApply() {
-        if (Measures.volumeMeasure == 1) {
-            val volume = binding.volumePicker.selectedItem + 1
+        if (Measures.getVolumeMeasure() == 1) {
+            val volume = binding.volumePicker.getSelectedItem() + 1
             selectedVolumeMl = Measures.volumeMl(volume.toDouble())
             Log.e("selectedVolumeMl", selectedVolumeMl.toString())
         } else {
-            val volume = binding.volumePicker.selectedItem * 10 + 10
+            val volume = binding.volumePicker.getSelectedItem() * 10 + 10
             selectedVolumeMl = Measures.volumeMl(volume.toDouble())
         }
 

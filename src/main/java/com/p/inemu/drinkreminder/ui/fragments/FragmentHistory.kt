@@ -294,7 +294,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
                 graphBarDay6!!,
                 graphBarDay7!!
             ),
-            graphHeightDp = 160
+            maxBarSizeDP = 160
         )
         graphMonth = HistoryGraph(
             listOf(
@@ -304,7 +304,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
                 graphBarWeek4!!,
                 graphBarWeek5!!
             ),
-            graphHeightDp = 160
+            maxBarSizeDP = 160
         )
         graphYear = HistoryGraph(
             listOf(
@@ -321,7 +321,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
                 graphBarMonth11!!,
                 graphBarMonth12!!
             ),
-            graphHeightDp = 160
+            maxBarSizeDP = 160
         )
 
 
@@ -392,7 +392,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
      * made.
      */
     private fun updateGraph() {
-        val currentDate = DrinksHistory.actualCurrentDate
+        val currentDate = DrinksHistory.getActualCurrentDate()
 
         if (currentGraphTab == 1) {
             DrinksHistory.getDaysDataInWeek(graphWeekUniqueWeekId) {
@@ -594,13 +594,13 @@ class FragmentHistory : Fragment(), IOnBackPressed {
         // With measure 0, values of 1000 or more switch to the thousand unit. For example, 1500
         // shows as "1.5" followed by volumeStr1000. The "#.#" pattern keeps at most one decimal
         // and drops a trailing zero, so 2000 shows as "2".
-        if (Measures.volumeMeasure == 0) {
+        if (Measures.getVolumeMeasure() == 0) {
             if (allValue < 1000) volumeText = DecimalFormat("#.#").format(allValue) + " " + Measures.volumeStr()
             else volumeText = DecimalFormat("#.#").format(allValue / 1000.0) + " " + Measures.volumeStr1000()
 
             if (avgValue < 1000) avgVolumeText = DecimalFormat("#.#").format(avgValue) + " " + Measures.volumeStr()
             else avgVolumeText = DecimalFormat("#.#").format(avgValue / 1000.0) + " " + Measures.volumeStr1000()
-        } else if (Measures.volumeMeasure == 1) {
+        } else if (Measures.getVolumeMeasure() == 1) {
             // With measure 1, values are converted by Measures.volume and never switch units. For
             // any other measure value both texts stay empty.
             volumeText = DecimalFormat("#.#").format(Measures.volume(allValue)) + " " + Measures.volumeStr()
@@ -621,7 +621,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
                 // completedPercent is a fraction, so 0.75 becomes 75. The text uses toInt, which
                 // truncates: 0.999 shows as "99%". An entry beyond the seventh would index past
                 // the seven bars.
-                weekStatsDaysBars[i].setProgress((dayData.completedPercent * 100.0).toFloat())
+                weekStatsDaysBars[i].progress = (dayData.completedPercent * 100.0).toFloat()
                 weekStatsDaysTexts[i].setText("${(dayData.completedPercent * 100.0).toInt()}%")
             }
         }
@@ -654,7 +654,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
             for (i in drinksList!!.size - 1 downTo 0) {
                 // Drinks whose id is not found in Drinks.getDrinksList() are silently left out of
                 // the list.
-                val drink = Drinks.getDrinksList()[drinksList!![i].drinkId]
+                val drink = Drinks.drinksList[drinksList!![i].drinkId]
                 val drinkData = drinksList!![i]
 
                 if (drink != null) {

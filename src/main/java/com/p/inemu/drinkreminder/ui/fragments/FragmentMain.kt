@@ -157,14 +157,14 @@ class FragmentMain : Fragment() {
 
             // The dialog opens on the current selection. Applying writes it back to Drinks and
             // refreshes the icon and volume label.
-            val curDrink: String = Drinks.selectedDrink
-            val curVolume: Double = Drinks.selectedVolume
+            val curDrink: Int = Drinks.getSelectedDrink()
+            val curVolume: Double = Drinks.getSelectedVolume()
             drinkDialog.selectDrink(curDrink)
             drinkDialog.selectVolumeMl(curVolume)
 
-            drinkDialog.setOnApplyAction {
-                Drinks.selectedDrink = drinkDialog.selectedDrinkId
-                Drinks.selectedVolume = drinkDialog.selectedVolumeMl
+            drinkDialog.onApplyAction = {
+                Drinks.setSelectedDrink(drinkDialog.selectedDrinkId)
+                Drinks.setSelectedVolume(drinkDialog.selectedVolumeMl)
 
                 updateSelectedDrink()
                 drinkDialog.tryDismiss()
@@ -174,7 +174,7 @@ class FragmentMain : Fragment() {
         }
 
         switchSun?.setOnCheckChanged { checked: Boolean ->
-            DrinkReminder.isSun = checked
+            DrinkReminder.setSun(checked)
             // The switch callback may fire when the fragment is detached. The context check keeps
             // requireContext from throwing.
             if (context != null){
@@ -185,7 +185,7 @@ class FragmentMain : Fragment() {
         }
 
         switchRun?.setOnCheckChanged { checked: Boolean ->
-            DrinkReminder.isRun = checked
+            DrinkReminder.setRun(checked)
             if (context != null){
                 DrinkReminder.tryToVisitDay(requireContext()){
                     updateCurrentDayData()
@@ -214,7 +214,7 @@ class FragmentMain : Fragment() {
     }
 
     fun pressProgressBar(){
-        DrinkReminder.doDrink(Drinks.selectedDrink, Drinks.selectedVolume) {
+        DrinkReminder.doDrink(Drinks.getSelectedDrink(), Drinks.getSelectedVolume()) {
             updateCurrentDayData()
             undoDrinkButton?.visibility = View.VISIBLE
         }
@@ -227,28 +227,28 @@ class FragmentMain : Fragment() {
                 startTipSet2()
             }
         }
-        else if((Drinks.drinksList[Drinks.selectedDrink])?.isAlcohol == true){
+        else if((Drinks.drinksList[Drinks.getSelectedDrink()])?.isAlcohol == true){
             startTipSet3()
         }
     }
 
     private fun updateSelectedDrink() {
-        val drinkData = Drinks.drinksList[Drinks.selectedDrink]
+        val drinkData = Drinks.drinksList[Drinks.getSelectedDrink()]
         if (drinkData != null) {
             selectedDrinkIcon?.setImageResource(drinkData.drinkIcon)
         }
 
         // The stored volume is in millilitres and is converted to the chosen unit, with up to two
         // decimals, for example 250.0 becomes "250".
-        selectedVolumeText?.text = DecimalFormat("#.##").format(Measures.volume(Drinks.selectedVolume)) + ' ' + Measures.volumeStr()
+        selectedVolumeText?.text = DecimalFormat("#.##").format(Measures.volume(Drinks.getSelectedVolume())) + ' ' + Measures.volumeStr()
 
     }
 
     fun updateSunRunViews(){
-        switchSun?.isChecked = DrinkReminder.isSun
-        switchRun?.isChecked = DrinkReminder.isRun
+        switchSun?.isChecked = DrinkReminder.isSun()
+        switchRun?.isChecked = DrinkReminder.isRun()
 
-        if (DrinkReminder.isSun) {
+        if (DrinkReminder.isSun()) {
             sunOff?.visibility = View.GONE
             sunOn?.visibility = View.VISIBLE
         } else {
@@ -256,7 +256,7 @@ class FragmentMain : Fragment() {
             sunOn?.visibility = View.GONE
         }
 
-        if (DrinkReminder.isRun) {
+        if (DrinkReminder.isRun()) {
             runOff?.visibility = View.GONE
             runOn?.visibility = View.VISIBLE
         } else {
@@ -348,7 +348,7 @@ class FragmentMain : Fragment() {
 
     private fun updateVolumeSmoothViews(){
         // The shown volume is rounded down to a whole number in the chosen unit.
-        currentVolumeText?.text = floor(Measures.volume(currentVolumeSmooth)).toInt().toString()
+        currentVolumeText?.text = floor(Measures.volume(currentVolumeSmooth.toDouble())).toInt().toString()
     }
 
     // Progress beyond 100% continues on the second and third laps

@@ -160,7 +160,7 @@ class FragmentSettings : Fragment(), IOnBackPressed {
         this.fieldPermanentNotificationSwitch = root.findViewById(R.id.fieldPermanentNotificationSwitch)
 
         this.autostartLinkText = root.findViewById(R.id.autostartLinkText)
-        autostartLinkText?.setOnLinkClickAction {
+        autostartLinkText?.onLinkClickAction = {
             if (context != null)
                 General.showAutostartSettings(requireContext())
         }
@@ -283,7 +283,7 @@ class FragmentSettings : Fragment(), IOnBackPressed {
                     LocaleUtils.getString(requireContext(), R.string.restore_dialog_title))
                 dialog.setCancelText(LocaleUtils.getString(requireContext(), R.string.no))
                 dialog.setApplyText(LocaleUtils.getString(requireContext(), R.string.yes))
-                dialog.setOnApplyAction {
+                dialog.onApplyAction = {
                     // The apply dialog is dismissed only from the callback passed to
                     // restoreDatabaseFromFileUri, not right after the restore is started.
                     DrinkReminder.restoreDatabaseFromFileUri(activityMain!!, uri) {

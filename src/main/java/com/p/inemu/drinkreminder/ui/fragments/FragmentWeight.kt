@@ -112,15 +112,15 @@ class FragmentWeight : Fragment(), PremiumListener {
 
         // The entered value is converted to kg before storing. The saved weight setting and the
         // graph are refreshed only from the store callback, so they follow the stored value.
-        weightField!!.setOnValueChangedAction {
+        weightField!!.onValueChangedAction = {
             val weightKg = Measures.weightKg(weightField!!.getValueDecimal())
             DrinksHistory.setWeightDataInDay(WeightDayData(ParsedDate().uniqueDayId, weightKg)) {
-                SettingsHelper.getWeight().value = weightKg
+                SettingsHelper.weight.value = weightKg
                 updateGraphAsync()
             }
         }
         // Once editing ends, the field is rewritten with the kg-converted value of what was typed.
-        weightField!!.setOnEditDoneAction {
+        weightField!!.onEditDoneAction = {
             if (weightField != null) {
                 weightField?.setValueDecimal(Measures.weightKg(weightField!!.getValueDecimal()))
             }
@@ -160,12 +160,12 @@ class FragmentWeight : Fragment(), PremiumListener {
                 val dialog = DialogSelectValue(requireActivity())
                 dialog.setWindowToBlur(requireActivity(), requireActivity().window)
                 dialog.setTitle(LocaleUtils.getString(requireContext(), R.string.weight))
-                dialog.setValues(Measures.weightMeasuresStr)
-                dialog.setValue(Measures.weightMeasure)
-                dialog.setOnApplyAction {
+                dialog.setValues(Measures.getWeightMeasuresStr())
+                dialog.setValue(Measures.getWeightMeasure())
+                dialog.onApplyAction = {
                     // Changing the unit reformats both the field and the graph labels in the new
                     // unit.
-                    Measures.weightMeasure = dialog.getSelected()
+                    Measures.setWeightMeasure(dialog.selected)
                     updateViews()
                     updateGraphAsync()
                     dialog.tryDismiss()
@@ -189,8 +189,8 @@ class FragmentWeight : Fragment(), PremiumListener {
                 dialog.setTitle(LocaleUtils.getString(requireContext(), R.string.reminding_interval))
                 dialog.setValues(weightNotificationsIntervalDropdownValues)
                 dialog.setValue(weightNotificationsInterval)
-                dialog.setOnApplyAction {
-                    weightNotificationsInterval = dialog.getSelected()
+                dialog.onApplyAction = {
+                    weightNotificationsInterval = dialog.selected
                     // Maps the selected index to a day count: 0 gives 1 day, 1 gives 3 days, 2
                     // gives 7 days. Any other index keeps the previous day count.
                     if (weightNotificationsInterval == 0) weightNotificationsIntervalDays = 1
@@ -205,7 +205,7 @@ class FragmentWeight : Fragment(), PremiumListener {
                         .putInt("weight notification interval days", weightNotificationsIntervalDays)
                         .putLong(
                             "weight notification next day",
-                            ActivityMain.getCurrentDate().uniqueDayId + weightNotificationsIntervalDays.toLong(),
+                            ActivityMain.currentDate.uniqueDayId + weightNotificationsIntervalDays.toLong(),
                         )
                         .commit()
                     weightNotificationsIntervalDropdownText?.text = weightNotificationsIntervalDropdownValues[weightNotificationsInterval]
@@ -249,7 +249,7 @@ class FragmentWeight : Fragment(), PremiumListener {
         }
     }
 
-    var values: MutableList<Double> = ArrayList()
+    var values: MutableList<Double?> = ArrayList()
 
     fun updateGraphDateText() {
         val currentDate = ParsedDate()
@@ -274,7 +274,7 @@ class FragmentWeight : Fragment(), PremiumListener {
         // The seven daily weights are read off the main thread. The view changes are posted back
         // to the main looper, because views may only be touched there.
         CoroutineScope(Dispatchers.IO).launch {
-            val valuesList = ArrayList<Double>()
+            val valuesList = ArrayList<Double?>()
             val day = ParsedDate.getUniqueFirstDayOfWeek(graphUniqueWeekId)
             for (i in 0..6) {
                 // Covers startDay through startDay + 6; a day without an entry takes the weight of
@@ -297,7 +297,7 @@ class FragmentWeight : Fragment(), PremiumListener {
         weightField?.setValueDecimal(
             round(
                 Measures.weight(
-                    SettingsHelper.getWeight().value,
+                    SettingsHelper.weight.value,
                 ) * 100,
             ) / 100,
         )

@@ -70,12 +70,12 @@ class Onboarding2: FrameLayout, PagerListener {
 
         pager = Pager()
         val pagerAnimator = SmoothPagerAnimator()
-        pagerAnimator.setTranslationXY(false)
-        pagerAnimator.setHideForce(0.5f)
-        pagerAnimator.setHideDurationMs(200)
-        pagerAnimator.setShowDurationMs(700)
-        pagerAnimator.setShowDelayMs(150)
-        pagerAnimator.setInputBlockDurationMs(600)
+        pagerAnimator.isTranslationXY = false
+        pagerAnimator.hideForce = 0.5f
+        pagerAnimator.hideDurationMs = 200
+        pagerAnimator.showDurationMs = 700
+        pagerAnimator.showDelayMs = 150
+        pagerAnimator.inputBlockDurationMs = 600
         // The animator must be set before prepare and the first toPage so that page changes use
         // these timings.
         pager!!.animator = pagerAnimator

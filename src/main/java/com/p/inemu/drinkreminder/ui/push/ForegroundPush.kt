@@ -17,28 +17,28 @@ class ForegroundPush(context: Context, notificationID: Int) {
     init {
         push = Push(context, notificationID).apply {
 
-            setChannelID("drink_remind_foreground_v3")
-            setChannelName("Drink Remind foreground service")
+            channelID = "drink_remind_foreground_v3"
+            channelName = "Drink Remind foreground service"
             if (Build.VERSION.SDK_INT >= 24) {
-                setChannelImportance(NotificationManager.IMPORTANCE_LOW)
+                channelImportance = NotificationManager.IMPORTANCE_LOW
             }
 
-            setIconRes(R.drawable.reminder_push_icon)
-            setFallbackToSimple(false)
+            iconRes = R.drawable.reminder_push_icon
+            fallbackToSimple = false
             // timeText is still empty here, so the title shows only the prefix; the time itself
             // reaches the view through the layout callback below.
-            setTitleText(context.getString(R.string.next_remind_in) + timeText)
-            setSubtitleText(LocaleUtils.getString(context, R.string.reminders))
-            setCustomLayout(true)
-            setCustomLayoutRes(R.layout.foreground_push)
-            setCustomLayoutAndroid12Res(R.layout.foreground_push_v31)
-            setBuilderDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS)
+            titleText = context.getString(R.string.next_remind_in) + timeText
+            subtitleText = LocaleUtils.getString(context, R.string.reminders)
+            isCustomLayout = true
+            customLayoutRes = R.layout.foreground_push
+            customLayoutAndroid12Res = R.layout.foreground_push_v31
+            builderDefaults = Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS
             // Reads timeText when the layout is built, so later assignments to timeText appear on
             // the next rebuild.
-            setOnLayoutCustomisation { layout ->
-                layout.setTextViewText(R.id.time, timeText)
+            onLayoutCustomisation = { layout ->
+                layout?.setTextViewText(R.id.time, timeText)
             }
-            setOnBuilderCustomisation { builder ->
+            onBuilderCustomisation = { builder ->
                 builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 builder.apply {
                     setPriority(NotificationCompat.PRIORITY_MAX)
@@ -53,7 +53,7 @@ class ForegroundPush(context: Context, notificationID: Int) {
 
             // Notification channels exist only from API 26.
             if (Build.VERSION.SDK_INT >= 26) {
-                setOnChannelCustomisation { channel ->
+                onChannelCustomisation = { channel ->
                     channel.vibrationPattern = null
                     channel.setSound(null, null)
                 }

@@ -21,24 +21,24 @@ class ReminderPush(context: Context, notificationID: Int) {
 
     init {
         push = Push(context, notificationID).apply {
-            setChannelID("drink_remind_v3")
-            setChannelName("Drink Remind")
+            channelID = "drink_remind_v3"
+            channelName = "Drink Remind"
 
-            setIconRes(R.drawable.reminder_push_icon)
-            setFallbackToSimple(false)
+            iconRes = R.drawable.reminder_push_icon
+            fallbackToSimple = false
             // title is empty at construction; the visible title comes from the layout callback,
             // which reads the current value.
-            setTitleText(title)
-            setSubtitleText(LocaleUtils.getString(context, R.string.reminders))
-            setCustomLayout(true)
-            setCustomLayoutRes(R.layout.reminder_push)
-            setCustomLayoutAndroid12Res(R.layout.reminder_push_v31)
-            setBuilderDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS)
-            setOnLayoutCustomisation { layout ->
-                layout.setTextViewText(R.id.title, title)
-                layout.setTextViewText(R.id.buttonText, buttonText)
+            titleText = title
+            subtitleText = LocaleUtils.getString(context, R.string.reminders)
+            isCustomLayout = true
+            customLayoutRes = R.layout.reminder_push
+            customLayoutAndroid12Res = R.layout.reminder_push_v31
+            builderDefaults = Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS
+            onLayoutCustomisation = { layout ->
+                layout?.setTextViewText(R.id.title, title)
+                layout?.setTextViewText(R.id.buttonText, buttonText)
             }
-            setOnBuilderCustomisation { builder ->
+            onBuilderCustomisation = { builder ->
                 builder.apply {
                     setPriority(NotificationCompat.PRIORITY_HIGH)
                     setVibrate(vibrationPattern)
@@ -49,7 +49,7 @@ class ReminderPush(context: Context, notificationID: Int) {
             }
 
             if (Build.VERSION.SDK_INT >= 26) {
-                setOnChannelCustomisation { channel ->
+                onChannelCustomisation = { channel ->
                     channel.vibrationPattern = vibrationPattern
                 }
             }

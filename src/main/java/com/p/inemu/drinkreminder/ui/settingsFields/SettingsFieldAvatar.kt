@@ -31,7 +31,7 @@ class SettingsFieldAvatar(val settings: FragmentSettings,
                     setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
 
                     setValue(this@SettingsFieldAvatar.avatar)
-                    setOnApplyAction {
+                    onApplyAction = {
                         // Inside the dialog, avatar means the dialog's value; the explicit label
                         // is needed to call this field's setValue rather than the dialog's.
                         this@SettingsFieldAvatar.setValue(avatar)

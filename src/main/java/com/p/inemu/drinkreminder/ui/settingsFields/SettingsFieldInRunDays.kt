@@ -27,7 +27,7 @@ class SettingsFieldInRunDays(val settings: FragmentSettings, fieldView: View, pr
             settings.activity?.let {
                 // With measure 1 the picker works in the converted unit and converts back on
                 // apply; otherwise it offers the stored value directly.
-                if (Measures.volumeMeasure == 1)
+                if (Measures.getVolumeMeasure() == 1)
                 {
                     DialogSelectRecycledValue(settings.requireActivity()).also {
                         it.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
@@ -43,9 +43,9 @@ class SettingsFieldInRunDays(val settings: FragmentSettings, fieldView: View, pr
                         // small offset keeps the converted volume from rounding down
                         val vol = Measures.volume(volumeRun + 0.00001).toInt()
                         it.valuePicker.selectItem(vol-1, false)
-                        it.setOnApplyAction {
-                            val value = it.valuePicker.selectedItem + 1
-                            setValue(Measures.volumeMl(value))
+                        it.onApplyAction = {
+                            val value = it.valuePicker.getSelectedItem() + 1
+                            setValue(Measures.volumeMl(value.toDouble()))
                             it.tryDismiss()
                             onCompleteCallback()
                         }
@@ -67,10 +67,10 @@ class SettingsFieldInRunDays(val settings: FragmentSettings, fieldView: View, pr
                         // Inverts the item formula: 250 gives (250-10)/10 = 24, whose label is
                         // 250. Integer division drops any remainder below 10.
                         it.valuePicker.selectItem((vol-10) / 10, false)
-                        it.setOnApplyAction {
+                        it.onApplyAction = {
                             // Uses the same formula as the labels, so the saved value always
                             // equals the selected text.
-                            val value = it.valuePicker.selectedItem * 10 + 10
+                            val value = it.valuePicker.getSelectedItem() * 10 + 10
                             setValue(value.toDouble())
                             it.tryDismiss()
                             onCompleteCallback()
@@ -88,12 +88,12 @@ class SettingsFieldInRunDays(val settings: FragmentSettings, fieldView: View, pr
      */
     fun setValue(value: Double) {
         volumeRun = value
-        SettingsHelper.setVolumeRun(volumeRun)
+        SettingsHelper.volumeRun = volumeRun
         updateValueView()
     }
 
     fun updateValue() {
-        volumeRun = SettingsHelper.getVolumeRun()
+        volumeRun = SettingsHelper.volumeRun
     }
 
     fun updateValueView() {

@@ -30,10 +30,10 @@ class SettingsFieldLanguage(val settings: FragmentSettings, fieldView: View, pri
                 dialogSelectCupSize.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
 
                 dialogSelectCupSize.setTitle(LocaleUtils.getString(settings.requireActivity(), R.string.language))
-                dialogSelectCupSize.setValues(LocaleUtils.getLanguagesNames())
-                dialogSelectCupSize.setValue(LocaleUtils.getSelectedLanguage())
+                dialogSelectCupSize.setValues(LocaleUtils.languagesNames)
+                dialogSelectCupSize.setValue(LocaleUtils.selectedLanguage)
 
-                dialogSelectCupSize.setOnApplyAction {
+                dialogSelectCupSize.onApplyAction = {
                     if (settings.activity != null){
                         val dialogApplyOrCancel = DialogApplyCancel(settings.requireActivity())
                         // The confirm dialog blurs the picker's window rather than the activity's,
@@ -44,7 +44,7 @@ class SettingsFieldLanguage(val settings: FragmentSettings, fieldView: View, pri
                         dialogApplyOrCancel.setSubtitle(LocaleUtils.getString(settings.requireActivity(), R.string.app_will_closed))
                         dialogApplyOrCancel.setApplyText(LocaleUtils.getString(settings.requireActivity(), R.string.yes))
                         dialogApplyOrCancel.setCancelText(LocaleUtils.getString(settings.requireActivity(), R.string.no))
-                        dialogApplyOrCancel.setOnApplyAction {
+                        dialogApplyOrCancel.onApplyAction = {
 
                             dialogApplyOrCancel.tryDismiss()
                             dialogSelectCupSize.tryDismiss()
@@ -76,13 +76,13 @@ class SettingsFieldLanguage(val settings: FragmentSettings, fieldView: View, pri
     }
 
     fun updateValue(){
-        language = LocaleUtils.getSelectedLanguage()
+        language = LocaleUtils.selectedLanguage
     }
 
     fun updateValueView(){
         // language must be a valid index into getLanguagesNames(), otherwise this throws
         // IndexOutOfBoundsException.
-        fieldValue.text =  LocaleUtils.getLanguagesNames()[language]
+        fieldValue.text =  LocaleUtils.languagesNames[language]
     }
 
 }

@@ -33,7 +33,7 @@ class SettingsFieldMeasureVolume(val settings: FragmentSettings, fieldView: View
                 dialogSelectVolumeMeasures.setValues(values)
                 dialogSelectVolumeMeasures.setValue(currentValue)
 
-                dialogSelectVolumeMeasures.setOnApplyAction {
+                dialogSelectVolumeMeasures.onApplyAction = {
                     // Save happens before dismiss and the callback, so the callback sees the new
                     // unit.
                     setValue(dialogSelectVolumeMeasures.selected)

@@ -33,7 +33,7 @@ class SettingsFieldMeasureWeight(val settings: FragmentSettings, fieldView: View
                 dialogSelectWeightMeasures.setValues(values)
                 dialogSelectWeightMeasures.setValue(currentValue)
 
-                dialogSelectWeightMeasures.setOnApplyAction {
+                dialogSelectWeightMeasures.onApplyAction = {
                     // Save happens before dismiss and the callback, so the callback sees the new
                     // unit.
                     setValue(dialogSelectWeightMeasures.selected)

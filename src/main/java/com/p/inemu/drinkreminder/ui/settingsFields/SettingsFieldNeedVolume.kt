@@ -28,13 +28,13 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
 
             val dialog = DialogSelectRecycledValue(settings.requireActivity())
             dialog.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
-            dialog.title = LocaleUtils.getString(settings.requireContext(), R.string.daily_volume)
+            dialog.setTitle(LocaleUtils.getString(settings.requireContext(), R.string.daily_volume))
 
             // For measure 1 the picker lists whole units 1..100, item i showing i + 1; otherwise
             // it lists millilitres 10..3000.
-            if(Measures.volumeMeasure == 1)
+            if(Measures.getVolumeMeasure() == 1)
             {
-                dialog.valuePicker.setOnItemSelectAction {
+                dialog.valuePicker.onItemSelectAction = {
                     dialog.valuePickerValue.text = (it + 1).toString()
                 }
 
@@ -52,7 +52,7 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
             else
             {
                 // items are 10, 20, 30 ... in steps of 10
-                dialog.valuePicker.setOnItemSelectAction {
+                dialog.valuePicker.onItemSelectAction = {
                     dialog.valuePickerValue.text = (it * 10 + 10).toString()
                 }
 
@@ -65,13 +65,13 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
                 dialog.valuePicker.selectItem((needVolume.toInt() - 10) / 10, false)
             }
 
-            dialog.setOnApplyAction {
-                if(Measures.volumeMeasure == 1)
+            dialog.onApplyAction = {
+                if(Measures.getVolumeMeasure() == 1)
                     // The picked unit count is converted back to millilitres so storage stays in
                     // one measure.
-                    setValue(Measures.volumeMl(dialog.valuePicker.selectedItem + 1).toDouble())
+                    setValue(Measures.volumeMl(dialog.valuePicker.getSelectedItem() + 1.0).toDouble())
                 else
-                    setValue((dialog.valuePicker.selectedItem * 10 + 10).toDouble())
+                    setValue((dialog.valuePicker.getSelectedItem() * 10 + 10).toDouble())
                 dialog.tryDismiss()
             }
             dialog.tryShow(settings.requireActivity())

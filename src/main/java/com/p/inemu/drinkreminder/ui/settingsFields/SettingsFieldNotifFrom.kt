@@ -30,12 +30,12 @@ class SettingsFieldNotifFrom(
 
             val dialog = DialogSelectTime(settings.requireActivity())
             dialog.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
-            dialog.title = LocaleUtils.getString(settings.requireContext(), R.string.wake_up_time)
+            dialog.setTitle(LocaleUtils.getString(settings.requireContext(), R.string.wake_up_time))
 
             // The dialog opens on the current time, not a default.
             dialog.setValue(hourOfDay, minuteOfHour)
 
-            dialog.setOnApplyAction {
+            dialog.onApplyAction = {
                 setValue(dialog.hourOfDay, dialog.minuteOfHour)
                 onCompleteCallback()
                 dialog.tryDismiss()

@@ -30,13 +30,13 @@ class SettingsFieldNotifInterval(
 
             val dialog = DialogSelectTimeInterval(settings.requireActivity())
             dialog.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
-            dialog.title = LocaleUtils.getString(settings.requireContext(), R.string.reminding_interval)
-            dialog.subtitle = LocaleUtils.getString(settings.requireContext(), R.string.every)
+            dialog.setTitle(LocaleUtils.getString(settings.requireContext(), R.string.reminding_interval))
+            dialog.setSubtitle(LocaleUtils.getString(settings.requireContext(), R.string.every))
 
             // The dialog opens on the stored interval so applying without changes keeps it.
             dialog.setValue(number, isHour)
 
-            dialog.setOnApplyAction {
+            dialog.onApplyAction = {
                 setValue(dialog.number, dialog.isHour)
                 // Called only on apply, after the new interval is saved.
                 onCompleteCallback()

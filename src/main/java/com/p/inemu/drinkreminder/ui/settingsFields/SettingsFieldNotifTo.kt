@@ -34,10 +34,10 @@ class SettingsFieldNotifTo(
                 DialogSelectTime(activity).also {
                     it.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
 
-                    it.title = LocaleUtils.getString(settings.requireContext(), R.string.sleep_time)
+                    it.setTitle(LocaleUtils.getString(settings.requireContext(), R.string.sleep_time))
                     it.setValue(hourOfDay, minuteOfHour)
 
-                    it.setOnApplyAction {
+                    it.onApplyAction = {
                         setValue(it.hourOfDay, it.minuteOfHour)
                         onCompleteCallback()
                         it.tryDismiss()

@@ -31,7 +31,7 @@ class SettingsFieldNotifications(
     fun setValue(v: Boolean) {
         isEnabled = v
 
-        SettingsHelper.setNotificationsEnabled(isEnabled)
+        SettingsHelper.notificationsEnabled = isEnabled
 
         updateValueView()
     }

@@ -31,7 +31,7 @@ class SettingsFieldSex(
 
                     it.setValue(sex)
 
-                    it.setOnApplyAction {
+                    it.onApplyAction = {
                         setValue(it.currentSex)
                         it.tryDismiss()
 

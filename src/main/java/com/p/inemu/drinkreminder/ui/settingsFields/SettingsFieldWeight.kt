@@ -39,11 +39,11 @@ class SettingsFieldWeight(
                 DialogSelectDecimal(activity).also {
                     it.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)
 
-                    it.title = LocaleUtils.getString(settings.requireContext(), R.string.weight)
+                    it.setTitle(LocaleUtils.getString(settings.requireContext(), R.string.weight))
 
                     it.setValue(roundedWeight)
 
-                    it.setOnApplyAction {
+                    it.onApplyAction = {
                         setValue(Measures.weightKg(it.decimal))
                         it.tryDismiss()
 

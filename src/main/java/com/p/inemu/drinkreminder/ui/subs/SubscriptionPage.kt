@@ -12,7 +12,7 @@ interface SubscriptionPage {
     /**
      * Receives the index of the product the user chose.
      */
-    var onContinue: ((Int) -> Unit)
+    var onContinue: ((Int) -> Unit)?
 
     fun setCloseButtonVisible(isVisible: Boolean) {}
 

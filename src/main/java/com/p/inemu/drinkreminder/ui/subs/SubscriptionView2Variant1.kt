@@ -43,7 +43,7 @@ class SubscriptionView2Variant1 : FrameLayout, SubscriptionPage, PagerPage {
             // its single product.
             if (productPrice != null) onContinue?.invoke(0)
         }
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             Iap.showGooglePlaySubscriptions(context)
         }
 
@@ -59,7 +59,7 @@ class SubscriptionView2Variant1 : FrameLayout, SubscriptionPage, PagerPage {
         binding.bg.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun setProductsPrices(productsPrices: List<String>) {
+    override fun setProductsPrices(productsPrices: List<String?>) {
         productPrice = productsPrices.getOrNull(0)
         updateProductView()
     }
@@ -112,5 +112,5 @@ class SubscriptionView2Variant1 : FrameLayout, SubscriptionPage, PagerPage {
         onContinue = null
     }
 
-    override fun getView(): SubscriptionView2Variant1 = this
+    override val view: SubscriptionView2Variant1 get() = this
 }

@@ -53,7 +53,7 @@ class SubscriptionView2Variant2 : FrameLayout, SubscriptionPage, PagerPage {
                 onContinue?.invoke(selectedProduct)
             }
         }
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             Iap.showGooglePlaySubscriptions(context)
         }
         binding.buttonProduct.setOnClickListener {
@@ -79,7 +79,7 @@ class SubscriptionView2Variant2 : FrameLayout, SubscriptionPage, PagerPage {
         binding.bg.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun setProductsPrices(productsPrices: List<String>) {
+    override fun setProductsPrices(productsPrices: List<String?>) {
         product1Price = productsPrices.getOrNull(0)
         product2Price = productsPrices.getOrNull(1)
         updateProductView()
@@ -173,5 +173,5 @@ class SubscriptionView2Variant2 : FrameLayout, SubscriptionPage, PagerPage {
         onContinue = null
     }
 
-    override fun getView(): SubscriptionView2Variant2 = this
+    override val view: SubscriptionView2Variant2 get() = this
 }

@@ -35,7 +35,7 @@ class SubscriptionPage2 : FrameLayout, SubscriptionPage, ProductListener, Premiu
     public constructor(context: Context) : super(context) {
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks)
                 Iap.showGooglePlaySubscriptions(context)
         }
@@ -57,7 +57,7 @@ class SubscriptionPage2 : FrameLayout, SubscriptionPage, ProductListener, Premiu
     public constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks)
                 Iap.showGooglePlaySubscriptions(context)
         }
@@ -73,7 +73,7 @@ class SubscriptionPage2 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         Premium.addListener(this)
     }
 
-    override fun onPriceUpdated(price: String) {
+    override fun onPriceUpdated(price: String?) {
         super.onPriceUpdated(price)
         updatePriceView()
     }

@@ -42,7 +42,7 @@ class SubscriptionPage3 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
 
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks) Iap.showGooglePlaySubscriptions(context)
         }
 
@@ -69,7 +69,7 @@ class SubscriptionPage3 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
 
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks) Iap.showGooglePlaySubscriptions(context)
         }
 
@@ -87,7 +87,7 @@ class SubscriptionPage3 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         Premium.addListener(this)
     }
 
-    override fun onPriceUpdated(price: String) {
+    override fun onPriceUpdated(price: String?) {
         super.onPriceUpdated(price)
         updatePriceView()
     }

@@ -42,7 +42,7 @@ class SubscriptionPage4 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
 
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks) Iap.showGooglePlaySubscriptions(context)
         }
         binding.buttonNext.setOnClickListener {
@@ -66,7 +66,7 @@ class SubscriptionPage4 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
 
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks) Iap.showGooglePlaySubscriptions(context)
         }
         binding.buttonNext.setOnClickListener {
@@ -85,7 +85,7 @@ class SubscriptionPage4 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         Premium.addListener(this)
     }
 
-    override fun onPriceUpdated(price: String) {
+    override fun onPriceUpdated(price: String?) {
         super.onPriceUpdated(price)
         updatePriceView()
     }

@@ -39,7 +39,7 @@ class SubscriptionPage5 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
 
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks)
                 Iap.showGooglePlaySubscriptions(context)
         }

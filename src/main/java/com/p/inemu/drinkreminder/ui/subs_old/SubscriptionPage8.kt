@@ -38,7 +38,7 @@ class SubscriptionPage8 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         // and the buy button does nothing.
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks) {
                 Iap.showGooglePlaySubscriptions(context)
             }
@@ -64,7 +64,7 @@ class SubscriptionPage8 : FrameLayout, SubscriptionPage, ProductListener, Premiu
         isCanClicks = true
         sub = Session.inst?.iap?.monthSub
         sub?.addListener(this)
-        binding.linkTextView.setOnLinkClickAction {
+        binding.linkTextView.onLinkClickAction = {
             if (isCanClicks) {
                 Iap.showGooglePlaySubscriptions(context)
             }

@@ -32,7 +32,7 @@ class Page0: FrameLayout, PagerPage, OnboardingPage {
         binding.buttonContinue.setOnClickListener { onContinue?.invoke() }
         // Link position 0 opens the privacy policy and 1 the terms of service; other positions do
         // nothing.
-        binding.links.setOnLinkClickAction { position: Int ->
+        binding.links.onLinkClickAction = { position: Int ->
             if (position == 0) General.showPrivacyPolicy(context)
             if (position == 1) General.showTermsOfService(context)
         }
@@ -47,7 +47,7 @@ class Page0: FrameLayout, PagerPage, OnboardingPage {
         onContinue = null
     }
 
-    override fun getView(): Page0 {
+    override val view: Page0 get() {
         return this
     }
 }

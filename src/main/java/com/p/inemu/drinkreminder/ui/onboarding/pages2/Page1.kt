@@ -35,7 +35,7 @@ class Page1: FrameLayout, PagerPage, OnboardingPage {
         onContinue = null
     }
 
-    override fun getView(): Page1 {
+    override val view: Page1 get() {
         return this
     }
 }

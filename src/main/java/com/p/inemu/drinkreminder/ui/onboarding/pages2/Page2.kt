@@ -35,7 +35,7 @@ class Page2: FrameLayout, PagerPage, OnboardingPage {
         onContinue = null
     }
 
-    override fun getView(): Page2 {
+    override val view: Page2 get() {
         return this
     }
 }

@@ -35,7 +35,7 @@ class Page3: FrameLayout, PagerPage, OnboardingPage {
         onContinue = null
     }
 
-    override fun getView(): Page3 {
+    override val view: Page3 get() {
         return this
     }
 }

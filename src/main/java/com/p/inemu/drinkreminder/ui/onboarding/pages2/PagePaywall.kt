@@ -40,7 +40,7 @@ class PagePaywall : FrameLayout, PagerPage, OnboardingPage {
             subsController = SubsController(activity).also {
                 // The lambda reads onPurchased when a purchase happens, so a handler assigned
                 // after construction is still called.
-                it.setOnPurchased { onPurchased?.invoke() }
+                it.onPurchased = { onPurchased?.invoke() }
             }
 
             subsPage = subsController?.page

@@ -20,7 +20,7 @@ class OnbPageOld0(context: Context) : OnboardingPage_old(context) {
             }
         }
 
-        (findViewById<View>(R.id.links) as LinkTextView).setOnLinkClickAction {
+        (findViewById<View>(R.id.links) as LinkTextView).onLinkClickAction = {
             // Link index 0 opens the privacy policy and 1 the terms; any other index does nothing.
             if (it == 0) General.showPrivacyPolicy(context)
             if (it == 1) General.showTermsOfService(context)

@@ -31,7 +31,7 @@ class OnbPageOld10(context: Context) : OnboardingPage_old(context) {
         // Without a session or subscription page nothing is shown, and onNext is never called from
         // here.
         if (subsPage != null) {
-            page.addView(subsPage)
+            page.addView(subsPage as android.view.View)
 
             subsPage.onClose = {
                 Log.e("OnbPageOld10", "subsPage.onClose")

@@ -36,19 +36,19 @@ class OnbPageOld3(context: Context) : OnboardingPage_old(context) {
 
         // Switches start from the stored flags before listeners are attached, so the initial state
         // does not write back.
-        switchSun.setChecked(DrinkReminder.isSun)
-        switchRun.setChecked(DrinkReminder.isRun)
+        switchSun.setChecked(DrinkReminder.isSun())
+        switchRun.setChecked(DrinkReminder.isRun())
 
         // Each toggle writes its flag straight to DrinkReminder, so the choice persists without
         // waiting for the next button.
         switchSun.setOnCheckChanged {
-            DrinkReminder.isSun = it
+            DrinkReminder.setSun(it)
 
             updateViews()
         }
 
         switchRun.setOnCheckChanged {
-            DrinkReminder.isRun = it
+            DrinkReminder.setRun(it)
 
             updateViews()
         }
@@ -62,10 +62,10 @@ class OnbPageOld3(context: Context) : OnboardingPage_old(context) {
      * Exactly one of each on and off pair is visible at a time.
      */
     fun updateViews() {
-        sunOff.visibility = if (DrinkReminder.isSun) View.GONE else View.VISIBLE
-        sunOn.visibility = if (DrinkReminder.isSun) View.VISIBLE else View.GONE
+        sunOff.visibility = if (DrinkReminder.isSun()) View.GONE else View.VISIBLE
+        sunOn.visibility = if (DrinkReminder.isSun()) View.VISIBLE else View.GONE
 
-        runOff.visibility = if (DrinkReminder.isRun) View.GONE else View.VISIBLE
-        runOn.visibility = if (DrinkReminder.isRun) View.VISIBLE else View.GONE
+        runOff.visibility = if (DrinkReminder.isRun()) View.GONE else View.VISIBLE
+        runOn.visibility = if (DrinkReminder.isRun()) View.VISIBLE else View.GONE
     }
 }

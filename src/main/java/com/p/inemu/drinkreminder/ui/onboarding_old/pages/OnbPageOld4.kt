@@ -18,8 +18,8 @@ class OnbPageOld4(context: Context) : OnboardingPage_old(context) {
      * Both values are read from settings once, at construction; onPageHide overwrites them with
      * the current picker state.
      */
-    var number = SettingsHelper.getNotifIntervalNumber()
-    var isHour = SettingsHelper.getNotifIntervalIsHour()
+    var number = SettingsHelper.notifIntervalNumber
+    var isHour = SettingsHelper.notifIntervalIsHour
 
     init {
         inflate(context, R.layout.first_config_page_4, this)

@@ -65,21 +65,21 @@ class OnbPageOld5(context: Context) : OnboardingPage_old(context) {
             updateViewWeight()
             updateViewSex()
         }
-        editFieldView.setOnEditDoneAction { updateWeight() }
+        editFieldView.onEditDoneAction = { updateWeight() }
 
         // The checked state is set before the listeners are attached, so this initial sync does
         // not fire them.
-        radioKg.isChecked = Measures.weightMeasure == 0
-        radioLb.isChecked = Measures.weightMeasure == 1
+        radioKg.isChecked = Measures.getWeightMeasure() == 0
+        radioLb.isChecked = Measures.getWeightMeasure() == 1
 
-        radioMl.isChecked = Measures.volumeMeasure == 0
-        radioOz.isChecked = Measures.volumeMeasure == 1
+        radioMl.isChecked = Measures.getVolumeMeasure() == 0
+        radioOz.isChecked = Measures.getVolumeMeasure() == 1
         radioKg.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Read the field before switching the unit so the typed number is converted with
                 // the unit it was entered in.
                 updateWeight()
-                Measures.weightMeasure = 0
+                Measures.setWeightMeasure(0)
                 updateViewWeight()
             }
         }
@@ -88,18 +88,18 @@ class OnbPageOld5(context: Context) : OnboardingPage_old(context) {
                 // Same order as for kg: convert with the old unit first, then switch and
                 // redisplay.
                 updateWeight()
-                Measures.weightMeasure = 1
+                Measures.setWeightMeasure(1)
                 updateViewWeight()
             }
         }
         radioMl.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                Measures.volumeMeasure = 0
+                Measures.setVolumeMeasure(0)
             }
         }
         radioOz.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                Measures.volumeMeasure = 1
+                Measures.setVolumeMeasure(1)
             }
         }
         updateViewSex()
@@ -134,14 +134,14 @@ class OnbPageOld5(context: Context) : OnboardingPage_old(context) {
         val weight = Measures.weight(weightKg)
         // Truncates to one decimal rather than rounding, e.g. 75.37 shows as 75.3.
         val weightText = floor(weight * 10) / 10
-        editFieldView.valueDecimal = weightText
+        editFieldView.setValueDecimal(weightText)
     }
 
     /**
      * The field holds the weight in the current display unit; it is stored in kilograms.
      */
     fun updateWeight() {
-        val weight = editFieldView.valueDecimal
+        val weight = editFieldView.getValueDecimal()
         SettingsHelper.weight.value = Measures.weightKg(weight)
     }
 
