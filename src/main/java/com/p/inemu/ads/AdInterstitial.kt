@@ -148,7 +148,7 @@ class AdInterstitial(
                 Handler(Looper.getMainLooper()).post {
                     if (ad != currentAd) return@post
                     onLog?.invoke(TAG, "closed")
-                    listeners.forEach { it.onClosed() }
+                    listeners.toList().forEach { it.onClosed() }
                 }
             }
         }

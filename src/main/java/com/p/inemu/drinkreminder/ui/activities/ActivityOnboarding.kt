@@ -33,7 +33,7 @@ class ActivityOnboarding : ActivityEdgeToEdge() {
 
         // Uses the session's rcOnboardSub value when it is available, otherwise 1.
         onboarding2 = Onboarding2(Session.inst?.rcOnboardSub?.value ?: 1, this).apply {
-            binding.root.addView(this)
+            this@ActivityOnboarding.binding.root.addView(this)
             onEnd = {
                 end()
             }
