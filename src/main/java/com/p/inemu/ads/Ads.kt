@@ -59,9 +59,8 @@ object Ads {
         // nobody.
         if (isAdsEnabled == isEnabled) return
         isAdsEnabled = isEnabled
-        // Listeners may remove themselves here (AdSplash.done destroys), which modifies the list
-        // during iteration.
-        for (i in listeners) i.onAdsStateChanged(isEnabled)
+        // Listeners may remove themselves here (AdSplash.done destroys), so a copy is iterated.
+        for (i in listeners.toList()) i.onAdsStateChanged(isEnabled)
     }
 
     internal fun onFullscreenBeginShow() {

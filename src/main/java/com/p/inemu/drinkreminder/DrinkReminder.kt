@@ -128,10 +128,9 @@ object DrinkReminder {
         return needVolume
     }
     fun backupDatabaseToFileUri(context: Context, fileUri: Uri, onCompleteAction: (()->Unit)? = null) {
+        // Taken before closing, because closeDatabase sets DrinksHistory.db to null.
+        val db =  DrinksHistory.db!!
         DrinksHistory.closeDatabase {
-            // This is read after closeDatabase completes and assumes db stays non-null after
-            // closing.
-            val db =  DrinksHistory.db!!
             RoomBackup.backup(context, db, fileUri) {
                 Log.e("backupDatabase", "success")
                 // History is initialised again and the day revisited after the file operation, so
@@ -145,8 +144,8 @@ object DrinkReminder {
         }
     }
     fun restoreDatabaseFromFileUri(context: Context, fileUri: Uri, onCompleteAction: (()->Unit)? = null) {
+        val db =  DrinksHistory.db!!
         DrinksHistory.closeDatabase {
-            val db =  DrinksHistory.db!!
             RoomBackup.restore(context, db, fileUri) {
                 Log.e("restoreDatabase", "success")
                 DrinksHistory.tryInit(context)

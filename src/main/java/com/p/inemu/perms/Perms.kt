@@ -312,10 +312,10 @@ class Perms : AppCompatActivity() {
         try {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             val requestedPermission = this.permission ?: return
-            if (this.requestCode != requestCode) return
-            if (permissions.isEmpty() || grantResults.isEmpty()) return
+            check(this.requestCode == requestCode)
+            check(permissions.isNotEmpty() && grantResults.isNotEmpty())
             val permission = permissions[0]
-            if (permission != requestedPermission) return
+            check(permission == requestedPermission)
             isGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
         } catch (e: Exception) {
             onLog?.invoke(TAG, e.stackTraceToString())

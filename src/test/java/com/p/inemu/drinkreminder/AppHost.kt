@@ -48,8 +48,11 @@ object AppHost {
             // Robolectric hands the started intents back newest first.
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .toList().reversed().forEach { start(it) }
+            val top = controllers.lastOrNull()
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }
+            // The one that comes back on top when the top one leaves is started and resumed again.
+            if (top != null && top !== controllers.lastOrNull()) controllers.lastOrNull()?.restart()?.resume()
         }
     }
 

@@ -377,13 +377,12 @@ object DrinksHistory {
     }
 
     /**
-     * Unlike the other callback overloads, this callback is invoked on the IO dispatcher, not on
-     * Main.
+     * Like the other callback overloads, this callback is invoked on Main.
      */
     fun tryToVisitDay(onCompleteCallback: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.IO).launch {
             tryToVisitDay(ParsedDate())
-            onCompleteCallback?.let { it() }
+            onCompleteCallback?.let { withContext(Dispatchers.Main) { it() } }
         }
     }
 
@@ -1312,11 +1311,7 @@ object DrinksHistory {
         }
     }
 
-    /**
-     * This overload takes a Double and writes through setConfigDouble. Overload resolution on the
-     * value type decides whether the Float or the Double store is used.
-     */
-    fun setConfigFloat(key: String, value: Double = 0.0, onCompleteCallback: () -> Unit) {
+    fun setConfigDouble(key: String, value: Double = 0.0, onCompleteCallback: () -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             setConfigDouble(key, value)
             withContext(Dispatchers.Main) {

@@ -2,6 +2,8 @@ package com.p.inemu.drinkreminder.session
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.p.inemu.drinkreminder.ui.dialog.RateDialog
 import com.p.inemu.remoteconfig.values.RemoteConfigInt
@@ -46,8 +48,8 @@ class SessionRate {
     }
 
     fun updateRateShowTimeNeed() {
-        // isRateFirstShow is read from prefs in begin, so a value computed before begin uses the
-        // default of true and is recomputed whenever either remote value changes.
+        // isRateFirstShow is read from prefs in begin, which recomputes this, as does a change of
+        // either remote value.
         rateShowTimeNeed = if (isRateFirstShow) {
             rcRateTimeToFirstShow.value
         } else {
@@ -66,6 +68,7 @@ class SessionRate {
         if (prefs.getBoolean("isRateDone", false)) return
         rateShowTime = 0
         isRateFirstShow = prefs.getBoolean("isFirstShow", true)
+        updateRateShowTimeNeed()
 
         rateTimer?.cancel()
         val currentTimer = Timer()
@@ -81,11 +84,11 @@ class SessionRate {
                     }
                     rateShowTime++
                     if (rateShowTime >= rateShowTimeNeed) {
-                        // Stops further ticks and fires the callback once; clearing it afterwards
-                        // keeps a later path from invoking it again.
+                        // Stops further ticks and fires the callback once, on the main thread;
+                        // clearing it afterwards keeps a later path from invoking it again.
                         rateTimer?.cancel()
                         rateTimer = null
-                        onRateTimeDone?.invoke()
+                        onRateTimeDone?.let { Handler(Looper.getMainLooper()).post(it) }
                         onRateTimeDone = null
                     }
                     Log.e("SessionRate", "rateTimer $rateShowTime / $rateShowTimeNeed")

@@ -321,7 +321,7 @@ class ActivityMain() : ActivityEdgeToEdge(), NavigationView.OnNavigationItemSele
     fun checkWeightNotificationScreen() {
         val _prefs = prefs!!
 
-        _prefs.getBoolean("weight notification", true)
+        if(!_prefs.getBoolean("weight notification", true)) return
         val showInterval = _prefs.getInt("weight notification interval days", 1)
         val nextDay = _prefs.getLong("weight notification next day", 0)
         if(nextDay == 0L) {

@@ -35,7 +35,7 @@ class ActivityOnboarding : ActivityEdgeToEdge() {
         onboarding2 = Onboarding2(Session.inst?.rcOnboardSub?.value ?: 1, this).apply {
             this@ActivityOnboarding.binding.root.addView(this)
             onEnd = {
-                end()
+                this@ActivityOnboarding.end()
             }
             start()
         }

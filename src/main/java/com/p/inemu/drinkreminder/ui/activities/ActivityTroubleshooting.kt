@@ -1,6 +1,7 @@
 package com.p.inemu.drinkreminder.ui.activities
 
 import android.Manifest
+import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -253,7 +254,7 @@ class ActivityTroubleshooting : ActivityEdgeToEdge() {
     }
 
     fun updateExactView() {
-        isExact = IgnoreOptimisation.checkWhitelist(this)
+        isExact = Build.VERSION.SDK_INT < 31 || getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
 
         if (isExact) {
             binding.exactAlarmClockNotPassed.visibility = View.GONE

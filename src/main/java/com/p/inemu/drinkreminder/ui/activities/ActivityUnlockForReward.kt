@@ -70,13 +70,15 @@ class ActivityUnlockForReward : ActivityEdgeToEdge(), AdListener, AdRewardListen
         // Runs before the ad is requested, so the spinner shows while ad is still null.
         updateLoadedView()
 
-        // Listeners are attached only after this call, so readiness changes come through
-        // onStateChanged; a null result leaves the spinner showing.
+        // Listeners are attached only after this call, so later readiness changes come through
+        // onStateChanged; an ad already loaded is shown at once below, and a null result leaves
+        // the spinner showing.
         ad = Session.inst?.ads?.tryLoadRewarded(this)
         Log.e("Inemu.Ad", "ad: $ad")
 
         ad?.addListener(this)
         ad?.addRewardListener(this)
+        updateLoadedView()
     }
 
     fun updateLoadedView() {

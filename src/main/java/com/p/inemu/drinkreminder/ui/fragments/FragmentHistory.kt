@@ -262,7 +262,7 @@ class FragmentHistory : Fragment(), IOnBackPressed {
             if (currentGraphTab == 3) {
                 graphYearUniqueYearId -= 1
 
-                if (graphMonthUniqueMonthId < 1) graphMonthUniqueMonthId = 1
+                if (graphYearUniqueYearId < 1) graphYearUniqueYearId = 1
             }
             updateGraph()
         }

@@ -129,6 +129,7 @@ class FragmentWeight : Fragment(), PremiumListener {
         graphView = view.findViewById(R.id.graphView)
         weightMeasureDropdown = view.findViewById(R.id.weightMeasureDropdown)
         weightMeasureDropdownText = view.findViewById(R.id.weightMeasureDropdownText)
+        graphRowTexts.clear()
         graphRowTexts.add(view.findViewById(R.id.graphRow1))
         graphRowTexts.add(view.findViewById(R.id.graphRow2))
         graphRowTexts.add(view.findViewById(R.id.graphRow3))

@@ -29,7 +29,7 @@ class SubsController(var activity: Activity?) : PremiumListener {
                 // while the activity is alive.
                 page?.onContinue = {
                     if (this.activity != null && !this.activity!!.isDestroyed) {
-                        Session.inst?.iap?.monthSub?.tryBuy(this.activity!!)
+                        Session.inst?.iap?.yearSub?.tryBuy(this.activity!!)
                     }
                 }
                 val productListener1 = object : ProductListener {

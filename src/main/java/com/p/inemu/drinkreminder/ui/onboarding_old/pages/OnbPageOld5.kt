@@ -146,13 +146,12 @@ class OnbPageOld5(context: Context) : OnboardingPage_old(context) {
     }
 
     /**
-     * Weight is written twice; weightKg, written last, wins. It holds the value read by the last
-     * updateViewWeight().
+     * The weight stored is the one in the field, so a value typed after the last
+     * updateViewWeight() is kept.
      */
     fun apply() {
         SettingsHelper.sex.value = sex
         updateWeight()
-        SettingsHelper.weight.value = weightKg
     }
 
 }

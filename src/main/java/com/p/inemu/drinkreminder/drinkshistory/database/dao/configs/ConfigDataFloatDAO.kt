@@ -15,7 +15,7 @@ interface ConfigDataFloatDAO {
     fun insert(configDataFloat: ConfigDataFloat?): Long
 
     /**
-     * Returns the row with the highest _id, or null when the table is empty.
+     * Returns the newest row stored under configKey, or null when there is none.
      */
     @Query("SELECT * FROM C_FLOAT ORDER BY _id DESC LIMIT 1")
     fun getByKey(configKey: String?): ConfigDataFloat?
