@@ -45,15 +45,21 @@ object AppHost {
         repeat((seconds * 10).toInt()) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // Robolectric hands the started intents back newest first.
+            // Robolectric hands the started intents back newest first. The system's and other apps'
+            // screens (file chooser, settings) are not here: the test answers them.
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-                .toList().reversed().forEach { start(it) }
+                .toList().reversed().filter { it.component?.packageName == app.packageName }.forEach { start(it) }
             val top = controllers.lastOrNull()
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             controllers.removeAll { it.get().isDestroyed }
             // The one that comes back on top when the top one leaves is started and resumed again.
             if (top != null && top !== controllers.lastOrNull()) controllers.lastOrNull()?.restart()?.resume()
         }
+    }
+
+    /** Runs as [run] does until [done] holds, for at most [seconds]: for IO work that takes longer. */
+    fun runUntil(seconds: Long = 20, done: () -> Boolean) {
+        repeat(seconds.toInt()) { if (done()) return; run(1) }
     }
 
     @Suppress("UNCHECKED_CAST")
