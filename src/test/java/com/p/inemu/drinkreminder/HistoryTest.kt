@@ -16,14 +16,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
-    /** Runs the app until [done] holds, for at most 30 s of its time. */
-    private fun waitFor(done: () -> Boolean) = repeat(30) { if (!done()) AppHost.run(1) }
-
     /** A returning user's history tab, with the discount offer closed if it came. */
     private fun openHistory(): Pair<ActivityMain, View> {
         AppHost.setReturningUser()
         AppHost.launch()
-        waitFor { AppHost.current !is ActivitySplash }
+        AppHost.runUntil(30) { AppHost.current !is ActivitySplash }
         if (AppHost.current !is ActivityMain) click(AppHost.current.window.decorView, R.id.buttonClose)
         val main = AppHost.current as ActivityMain
         main.binding.mainPager.currentItem = 1
@@ -49,7 +46,7 @@ class HistoryTest {
         click(main.window.decorView, R.id.drinkProgressBar)
         main.binding.mainPager.currentItem = 1
         val list = history.findViewById<ViewGroup>(R.id.drinksListRoot)
-        waitFor { list.childCount == 1 }
+        AppHost.runUntil(30) { list.childCount == 1 }
         assertEquals(1, list.childCount)
         assertEquals("100 ml", text(history, R.id.stateAllVolumeText))
         assertEquals("≈1", text(history, R.id.stateAvgCountText))
@@ -57,7 +54,7 @@ class HistoryTest {
         click(list.getChildAt(0), R.id.button)
         click(topDialog(main), R.id.delete)
         click(topDialog(main), R.id.buttonApply)
-        waitFor { list.childCount == 0 }
+        AppHost.runUntil(30) { list.childCount == 0 }
         assertEquals(0, list.childCount)
         assertEquals("0 ml", text(history, R.id.stateAllVolumeText))
     }
@@ -69,7 +66,7 @@ class HistoryTest {
         repeat(80) { history.findViewById<View>(R.id.graphDatePrevButton).performClick() }
         // Year id 1 is the year after the epoch's.
         val first = ParsedDate.fromUniqueYearId(1).year.toString()
-        waitFor { text(history, R.id.graphDateTextView) == first }
+        AppHost.runUntil(30) { text(history, R.id.graphDateTextView) == first }
         assertEquals(first, text(history, R.id.graphDateTextView))
     }
 }

@@ -26,14 +26,11 @@ import org.robolectric.RobolectricTestRunner
 class WeightTest {
     private val mainPrefs get() = AppHost.app.getSharedPreferences("main", Context.MODE_PRIVATE)
 
-    /** Runs the app until [done] holds, for at most 30 s of its time. */
-    private fun waitFor(done: () -> Boolean) = repeat(30) { if (!done()) AppHost.run(1) }
-
     /** A returning user's main screen, with the discount offer closed if a non-premium user got it. */
     private fun openMain(): ActivityMain {
         AppHost.setReturningUser()
         AppHost.launch()
-        waitFor { AppHost.current !is ActivitySplash }
+        AppHost.runUntil(30) { AppHost.current !is ActivitySplash }
         if (AppHost.current !is ActivityMain) {
             AppHost.current.findViewById<View>(R.id.buttonClose).performClick()
             AppHost.run(1)
@@ -71,7 +68,7 @@ class WeightTest {
         enterWeight(tab, "80")
         // The graph's rows run from the top label down to the bottom one, around the weight.
         val around80 = { rowLabels(tab).map { it.toDoubleOrNull() ?: 0.0 }.let { it.first() >= 80.0 && it.last() <= 80.0 } }
-        waitFor { storedWeight() == Measures.weightKg(80.0) && around80() }
+        AppHost.runUntil(30) { storedWeight() == Measures.weightKg(80.0) && around80() }
         assertEquals(Measures.weightKg(80.0), storedWeight()!!, 0.001)
         assertTrue(rowLabels(tab).toString(), around80())
     }
@@ -85,7 +82,7 @@ class WeightTest {
         AppHost.run(1)
         val rebuilt = weightTab(AppHost.current as ActivityMain)
         enterWeight(rebuilt, "80")
-        waitFor { rowLabels(rebuilt).none { it.isBlank() } }
+        AppHost.runUntil(30) { rowLabels(rebuilt).none { it.isBlank() } }
         assertTrue(rowLabels(rebuilt).toString(), rowLabels(rebuilt).none { it.isBlank() })
     }
 

@@ -46,11 +46,6 @@ class InterstitialAdsTest {
         closeActivities()
     }
 
-    /** Runs the app until [done], for a few seconds at most (timers and IO run in real time). */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(60) { if (!done()) AppHost.run(1) }
-    }
-
     private fun main() = AppHost.activities.first { it is ActivityMain }
 
     private fun drunkToday() = main().findViewById<TextView>(R.id.currentVolumeText).text.toString().toInt()
@@ -59,7 +54,7 @@ class InterstitialAdsTest {
     private fun tapRing(): Int {
         val before = drunkToday()
         main().findViewById<View>(R.id.drinkProgressBar).performClick()
-        runUntil { drunkToday() != before }
+        AppHost.runUntil(60) { drunkToday() != before }
         return drunkToday() - before
     }
 
@@ -71,12 +66,12 @@ class InterstitialAdsTest {
         // ads_delay_sec, the wait between repeatable ads: 2 s here.
         val repeatable = Session.inst!!.ads.adRepeatable!!
         repeatable.intervalSec = 2
-        runUntil { repeatable.isReady }
+        AppHost.runUntil(60) { repeatable.isReady }
         assertEquals(100, tapRing())
         assertEquals(listOf("before main", "on main"), shown)
         assertEquals(100, tapRing())
         assertEquals(2, shown.size)
-        runUntil { repeatable.isReady }
+        AppHost.runUntil(60) { repeatable.isReady }
         assertEquals(100, tapRing())
         assertEquals(listOf("before main", "on main", "on main"), shown)
     }
@@ -86,7 +81,7 @@ class InterstitialAdsTest {
         AppHost.app.getSharedPreferences("onboarding_v2", Context.MODE_PRIVATE).edit().putBoolean("isDone", true).commit()
         val setup = AppHost.launch() as ActivityFirstConfig
         setup.end() // what the last setup page's Next calls
-        runUntil { AppHost.current is ActivityMain }
+        AppHost.runUntil(60) { AppHost.current is ActivityMain }
         assertEquals(listOf("before main"), shown)
         assertTrue(AppHost.current is ActivityMain)
     }
@@ -100,7 +95,7 @@ class InterstitialAdsTest {
         shown.clear()
         AppHost.launch(1)
         // With ads off the splash waits a second, then opens the main screen.
-        runUntil { AppHost.current is ActivityMain }
+        AppHost.runUntil(60) { AppHost.current is ActivityMain }
         assertTrue(AppHost.current is ActivityMain)
         Session.inst!!.ads.adRepeatable!!.intervalSec = 0
         assertEquals(100, tapRing())
