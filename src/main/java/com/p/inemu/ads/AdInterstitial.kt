@@ -147,6 +147,8 @@ class AdInterstitial(
             override fun onAdDismissedFullScreenContent() {
                 Handler(Looper.getMainLooper()).post {
                     if (ad != currentAd) return@post
+                    ad = null
+                    updateState()
                     onLog?.invoke(TAG, "closed")
                     listeners.toList().forEach { it.onClosed() }
                 }
