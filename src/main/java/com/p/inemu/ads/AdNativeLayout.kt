@@ -37,7 +37,9 @@ class AdNativeLayout : FrameLayout, AdNativeListener {
     var callToActionButton: View? = null
     var callToActionText: TextView? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflate()
+    }
     /**
      * Without an ad unit attribute nothing is loaded here, so the layout stays hidden until
      * attachTo is called from outside.
