@@ -120,7 +120,7 @@ class AdRepeatable(context: Context, adUnit: String? = null, val loadOnAllowed: 
         oneShotOnComplete?.invoke(false)
         oneShotOnComplete = null
 
-        stop()
+        begin()
         updateIsReady()
     }
 
