@@ -132,6 +132,7 @@ class AdRewarded(val adUnit : String? = null): AdsListener {
                             }
 
                             ad = null
+                            updateState()
                         }
                     }
                 }
@@ -144,6 +145,7 @@ class AdRewarded(val adUnit : String? = null): AdsListener {
                             if (isReward) rewardListeners.forEach { it.onReward() }
                             listeners.forEach { it.onClosed() }
                             ad = null
+                            updateState()
                         }
                     }
                 }
