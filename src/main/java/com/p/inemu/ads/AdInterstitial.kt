@@ -116,7 +116,7 @@ class AdInterstitial(
         if (!isReady || activity.isDestroyed)
         {
             onLog?.invoke(TAG, "tryShow() result: false")
-            listeners.forEach { it.onShowError() }
+            listeners.toList().forEach { it.onShowError() }
             return false
         }
 
@@ -140,7 +140,7 @@ class AdInterstitial(
                 Handler(Looper.getMainLooper()).post {
                     if (ad != currentAd) return@post
                     onLog?.invoke(TAG, "failedToShow ${adError.message}")
-                    listeners.forEach { it.onShowError() }
+                    listeners.toList().forEach { it.onShowError() }
                 }
             }
 

@@ -144,7 +144,8 @@ class AdSplash (var activity: Activity?,
 
     override fun onShowError() {
         super.onShowError()
-        // TODO: (Need think) Maybe if show error we can immediately call done()
+        // No timer remains once showing was attempted, so a show error finishes the splash here.
+        done(false)
     }
 
     override fun onShowed() {
