@@ -28,9 +28,9 @@ class ParsedDate(var date: DateTimeTz = DateTime.now().local) {
         val dateStartLocal = dateStart.local
 
         fun fromUniqueDayId(uniqueDayId: Long): ParsedDate {
-            // Days are counted from the epoch in local time; this adds them to the local epoch,
-            // unlike the variant below that starts from local midnight of day 0.
-            return ParsedDate(dateStartLocal + DateTimeSpan(days = uniqueDayId.toInt()))
+            // Days are counted from the epoch in local time; this adds them to local midnight of
+            // day 0, like the variant below.
+            return ParsedDate(DateTimeTz.fromUnixLocal(0) + DateTimeSpan(days = uniqueDayId.toInt()))
         }
 
         fun dateFromUniqueDayIdUnix(uniqueDayId: Long): ParsedDate {
@@ -50,8 +50,8 @@ class ParsedDate(var date: DateTimeTz = DateTime.now().local) {
         }
 
         fun getDaysCountInYear(uniqueYearId: Long): Int {
-            // Returns the length of the month the year id lands on, not of the whole year.
-            return (dateStartLocal + DateTimeSpan(years = uniqueYearId.toInt())).yearMonth.days
+            // Returns the length of the whole year the year id lands on.
+            return (dateStartLocal + DateTimeSpan(years = uniqueYearId.toInt())).year.days
         }
 
         fun getUniqueWeekFromDay(uniqueDayId: Long): Long {
