@@ -13,10 +13,10 @@ interface HistoryMonthDataDAO {
     fun insert(historyMonthData: HistoryMonthData): Long
 
     /**
-     * The month row is matched on its id; the return type is non-null, so the row has to exist
+     * The month row is matched on its month column; the return type is non-null, so the row has to exist
      * before reading.
      */
-    @Query("SELECT * FROM ${Constants.Database.TABLE_MONTH_HISTORY} WHERE id = :month")
+    @Query("SELECT * FROM ${Constants.Database.TABLE_MONTH_HISTORY} WHERE month = :month")
     fun getByMonth(month: Long): HistoryMonthData
 
 }
