@@ -13,10 +13,10 @@ interface HistoryWeekDataDAO {
     fun insert(historyWeekData: HistoryWeekData): Long
 
     /**
-     * The week row is matched on its id; the return type is non-null, so the row has to exist
+     * The week row is matched on its week key; the return type is non-null, so the row has to exist
      * before reading.
      */
-    @Query("SELECT * FROM ${Constants.Database.TABLE_WEEK_HISTORY} WHERE id = :week")
+    @Query("SELECT * FROM ${Constants.Database.TABLE_WEEK_HISTORY} WHERE week = :week")
     fun getByWeek(week: Long): HistoryWeekData
 
 }
