@@ -13,10 +13,10 @@ interface HistoryYearDataDAO {
     fun insert(historyYearData: HistoryYearData): Long
 
     /**
-     * The year row is matched on its id; the return type is non-null, so the row has to exist
+     * The year row is matched on its year key; the return type is non-null, so the row has to exist
      * before reading.
      */
-    @Query("SELECT * FROM ${Constants.Database.TABLE_YEAR_HISTORY} WHERE id = :year")
+    @Query("SELECT * FROM ${Constants.Database.TABLE_YEAR_HISTORY} WHERE year = :year")
     fun getByYear(year: Long): HistoryYearData
 
 }
