@@ -16,7 +16,7 @@ interface WeightDayDataDAO {
      * Unlike the other day lookups this returns null when no weight was saved for the day, so
      * callers have to handle null.
      */
-    @Query("SELECT * FROM ${Constants.Database.TABLE_WEIGHT_HISTORY} WHERE id = :day")
+    @Query("SELECT * FROM ${Constants.Database.TABLE_WEIGHT_HISTORY} WHERE day = :day")
     fun getByDay(day: Long): WeightDayData?
 
 }
