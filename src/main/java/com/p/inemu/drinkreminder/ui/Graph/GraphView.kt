@@ -113,7 +113,7 @@ class GraphView : FrameLayout {
                 // The 10dp offset and 3.5dp point shift place each marker over its vertex within
                 // the padded graph area.
                 cViews[i].translationX = (step * i + getDpToPx(10.0)).toFloat() - cViews[i].rootFrame.width / 2
-                if (heights[i] == null){
+                if (heights.getOrNull(i) == null){
                     cViews[i].pointView.visibility = View.GONE
                 } else {
                     cViews[i].pointView.visibility = View.VISIBLE
