@@ -35,8 +35,9 @@ class ViewPagerCardsAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         // Inflated with a null parent, so the root's layout params from the XML are dropped.
-        // Rebinding a recycled holder adds a second child without removing the first.
+        // Rebinding a recycled holder replaces the previous child.
         val view = LayoutInflater.from(context).inflate(layoutsIds[position], null)
+        (holder.itemView as ViewGroup).removeAllViews()
         holder.setContent(view)
     }
 }
