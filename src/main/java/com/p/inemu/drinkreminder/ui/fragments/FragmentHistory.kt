@@ -200,6 +200,8 @@ class FragmentHistory : Fragment(), IOnBackPressed {
         stateAvgCountText = view.findViewById(R.id.stateAvgCountText)
 
 
+        weekStatsDaysBars.clear()
+        weekStatsDaysTexts.clear()
         weekStatsDaysBars.add(view.findViewById(R.id.weekStatsDay1Bar))
         weekStatsDaysBars.add(view.findViewById(R.id.weekStatsDay2Bar))
         weekStatsDaysBars.add(view.findViewById(R.id.weekStatsDay3Bar))
