@@ -119,10 +119,10 @@ class FragmentWeight : Fragment(), PremiumListener {
                 updateGraphAsync()
             }
         }
-        // Once editing ends, the field is rewritten with the kg-converted value of what was typed.
+        // Once editing ends, the field is rewritten with what was typed, in the selected unit.
         weightField!!.onEditDoneAction = {
             if (weightField != null) {
-                weightField?.setValueDecimal(Measures.weightKg(weightField!!.getValueDecimal()))
+                weightField?.setValueDecimal(weightField!!.getValueDecimal())
             }
         }
 
