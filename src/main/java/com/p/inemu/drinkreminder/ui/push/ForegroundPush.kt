@@ -32,7 +32,7 @@ class ForegroundPush(context: Context, notificationID: Int) {
             isCustomLayout = true
             customLayoutRes = R.layout.foreground_push
             customLayoutAndroid12Res = R.layout.foreground_push_v31
-            builderDefaults = Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS
+            builderDefaults = Notification.DEFAULT_LIGHTS
             // Reads timeText when the layout is built, so later assignments to timeText appear on
             // the next rebuild.
             onLayoutCustomisation = { layout ->
