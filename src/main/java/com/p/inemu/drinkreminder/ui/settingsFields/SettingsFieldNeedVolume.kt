@@ -72,6 +72,7 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
                     setValue(Measures.volumeMl(dialog.valuePicker.getSelectedItem() + 1.0).toDouble())
                 else
                     setValue((dialog.valuePicker.getSelectedItem() * 10 + 10).toDouble())
+                onCompleteCallback()
                 dialog.tryDismiss()
             }
             dialog.tryShow(settings.requireActivity())
