@@ -288,6 +288,7 @@ class Perms : AppCompatActivity() {
         requestCode = intent.getIntExtra("requestCode", requestCode)
         permission = intent.getStringExtra("permission")
         showError = intent.getBooleanExtra("showError", showError)
+        if (savedInstanceState != null) return
 
         // request
         if (requestCode != -1 && permission != null) {
@@ -358,6 +359,7 @@ class Perms : AppCompatActivity() {
         super.onDestroy()
         // Dropping the callback on destroy stops a late result from calling back into a caller
         // that has gone.
+        if (isChangingConfigurations) requestingAction = requestedAction
         permission = null
         requestedAction = null
     }
