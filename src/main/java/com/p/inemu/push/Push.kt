@@ -73,7 +73,8 @@ class Push(var context: Context?, var notificationUniqueID: Int) {
 
     fun tryNotif(context: Context) {
         val notifManager = getManager(context) ?: return
-        notifManager.notify(notificationUniqueID, buildNew(context))
+        val notification = buildNew(context) ?: return
+        notifManager.notify(notificationUniqueID, notification)
     }
 
     fun buildNew(): Notification? {
@@ -152,7 +153,7 @@ class Push(var context: Context?, var notificationUniqueID: Int) {
                 builder = null
             }
         }
-        // A null result means no notification was built; tryNotif still passes it to notify.
+        // A null result means no notification was built; tryNotif then skips notify.
         if (builder == null)
             return null
         return builder!!.build()
