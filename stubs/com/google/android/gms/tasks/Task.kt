@@ -3,7 +3,6 @@
 // the main thread.
 package com.google.android.gms.tasks
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
@@ -13,12 +12,6 @@ class Task<TResult> internal constructor(val result: TResult) {
 
     fun addOnCompleteListener(onComplete: (Task<TResult>) -> Unit): Task<TResult> {
         Handler(Looper.getMainLooper()).post { onComplete(this) }
-        return this
-    }
-
-    // Tied to the activity: a listener whose activity is gone is not called.
-    fun addOnCompleteListener(activity: Activity, onComplete: (Task<TResult>) -> Unit): Task<TResult> {
-        Handler(Looper.getMainLooper()).post { if (!activity.isDestroyed) onComplete(this) }
         return this
     }
 }

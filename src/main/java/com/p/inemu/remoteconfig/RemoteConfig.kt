@@ -139,7 +139,7 @@ class RemoteConfig {
 
         val remoteConfig = Firebase.remoteConfig
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(activity) { task ->
+            .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val isUpdated = task.result
                     // The result is posted to the main looper so onComplete runs there whatever
