@@ -171,7 +171,7 @@ class RemoteConfig {
         // Destroying twice is a no-op; after this, init, tryFetch and fetch refuse to run.
         if (isDestroyed) return
         isDestroyed = true
-        for(value in valuesList)
+        for(value in valuesList.toList())
             value.destroy()
         valuesList.clear()
         defaults.clear()

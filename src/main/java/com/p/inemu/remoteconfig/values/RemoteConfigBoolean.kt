@@ -55,8 +55,10 @@ class RemoteConfigBoolean(
     }
 
     override fun destroy() {
+        remoteConfig?.valuesList?.remove(this)
         super.destroy()
         value = false
         onValueChanged = null
+        onValueFetched = null
     }
 }
