@@ -55,8 +55,10 @@ class RemoteConfigFloat(
     }
 
     override fun destroy() {
+        remoteConfig?.valuesList?.remove(this)
         super.destroy()
         value = 0f
         onValueChanged = null
+        onValueFetched = null
     }
 }
