@@ -55,8 +55,10 @@ class RemoteConfigInt(
     }
 
     override fun destroy() {
+        remoteConfig?.valuesList?.remove(this)
         super.destroy()
         value = 0
         onValueChanged = null
+        onValueFetched = null
     }
 }
