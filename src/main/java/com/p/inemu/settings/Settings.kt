@@ -11,9 +11,10 @@ object Settings {
     private var defaultStore: SettingsStore? = null
 
     /**
-     * The default store is not in the map, so it is not initialised here.
+     * The default store is not in the map, so it is initialised separately here.
      */
     internal fun initAll(context: Context) {
+        get().init(context)
         stores.forEach { (_, store) ->
             store.init(context)
         }
