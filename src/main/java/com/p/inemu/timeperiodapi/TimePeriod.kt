@@ -32,6 +32,7 @@ class TimePeriod(val name: String, val periodSec: Long) {
                 }
             }
         }, timeLeftSec * 1000L)
+        secondTimerAction?.let { if (secondTimer == null) withSecondTimer(it) }
         Handler(Looper.getMainLooper()).post {
             secondTimerAction?.invoke(timeLeftSec)
         }
@@ -64,6 +65,10 @@ class TimePeriod(val name: String, val periodSec: Long) {
     }
 
     fun done() {
+        periodDoneTimer?.cancel()
+        periodDoneTimer = null
+        secondTimer?.cancel()
+        secondTimer = null
         TimePeriodAPI.cancelPeriod(name)
         onPeriodDoneAction?.invoke()
     }
