@@ -28,11 +28,13 @@ class CheckView(context: Context, attributeSet: AttributeSet) : FrameLayout(cont
         } else {
             if (isChecked) {
                 clearAnimation()
+                animate().cancel()
                 alpha = 1f
                 scaleX = 1f
                 scaleY = 1f
             } else {
                 clearAnimation()
+                animate().cancel()
                 alpha = 0f
                 scaleX = 0f
                 scaleY = 0f
