@@ -206,7 +206,7 @@ open class ClickableView : FrameLayout {
                 paint.color = Color.WHITE
                 canvas?.drawBitmap(buttonBitmap!!, 0f, 0f, paint)
 
-                if (!isTintOverChildren) super.dispatchDraw(buttonCanvas) // onBottom: this draws this.dispatchDraw(canvas) and its children
+                if (!isTintOverChildren) super.dispatchDraw(canvas) // onBottom: this draws this.dispatchDraw(canvas) and its children
             }
         }
     }
