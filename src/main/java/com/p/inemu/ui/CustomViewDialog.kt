@@ -127,6 +127,7 @@ open class CustomViewDialog : androidx.fragment.app.DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         try {
             onLog?.invoke(TAG,"onDismiss")
+            isDismissed = true
             super.onDismiss(dialog)
             if(this.onDismissAction != null)
                 this.onDismissAction!!()
