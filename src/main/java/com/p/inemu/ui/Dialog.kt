@@ -42,17 +42,19 @@ open class Dialog: androidx.fragment.app.DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        // A new root is built on every onStart and replaces the dialog's content. Content given
+        // A root is built on the first onStart and replaces the dialog's content. Content given
         // earlier waits in onStartContentView.
-        rootView = FrameLayout(requireActivity())
-        rootView?.run {
-            layoutParams = FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT
-            )
-        }
+        if (rootView == null) {
+            rootView = FrameLayout(requireActivity())
+            rootView?.run {
+                layoutParams = FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+            }
 
-        dialog.setContentView(rootView!!)
+            dialog.setContentView(rootView!!)
+        }
 
         window.clearFlags(
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
