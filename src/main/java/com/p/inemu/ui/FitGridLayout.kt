@@ -11,7 +11,7 @@ import android.widget.GridLayout
  */
 class FitGridLayout : GridLayout {
     private var columnWidth = 0
-    private var defaultColumnCount = 0
+    private var defaultColumnCount = 1
 
     constructor(context: Context) : super(context) {
         init(null, 0)
@@ -39,16 +39,14 @@ class FitGridLayout : GridLayout {
         } finally {
             attributes.recycle();
         }
-        // Setup starts with one column. The fallback count of 0 is applied during measuring when
+        // Setup starts with one column. The fallback count of 1 is applied during measuring when
         // no usable width or column width exists.
         setColumnCount(1)
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        // The column count is changed only after the parent has measured. It comes from the width
+        // The column count is changed before the parent measures. It comes from the width
         // spec alone, ignoring its mode.
-        super.onMeasure(widthSpec, heightSpec)
-
         val specWidth = View.MeasureSpec.getSize(widthSpec)
         if (columnWidth > 0 && specWidth > 0) {
             val columnCount =
@@ -58,5 +56,7 @@ class FitGridLayout : GridLayout {
         } else {
             setColumnCount(defaultColumnCount)
         }
+
+        super.onMeasure(widthSpec, heightSpec)
     }
 }
