@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class LinkTextView(context: Context, attributeSet: AttributeSet) : AppCompatTextView(context, attributeSet) {
     var onLinkClickAction: ((Int) -> Unit)? = null
     var linkColor = Color.BLUE
+    private var linksEnabled = false
 
     init {
         var attributes = context.obtainStyledAttributes(attributeSet, R.styleable.LinkTextView)
@@ -21,14 +22,17 @@ class LinkTextView(context: Context, attributeSet: AttributeSet) : AppCompatText
         attributes.recycle()
 
         updateLinks()
+        linksEnabled = true
     }
 
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
-        // The comparison skips the text it just set itself, which keeps updateLinks from repeating
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        // The flag skips the text it just set itself, which keeps updateLinks from repeating
         // forever as setText triggers this again.
-        if(getText().toString() != text.toString()) {
-            super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        if(linksEnabled) {
+            linksEnabled = false
             updateLinks()
+            linksEnabled = true
         }
     }
 
