@@ -118,7 +118,11 @@ class RectProgressBar : View {
                     }
                     start()
                 }
-        } else invalidate()
+        } else {
+            progressSmoothAnimator?.cancel()
+            progressSmoothAnimator = null
+            invalidate()
+        }
     }
 
     override fun onDraw(canvas: Canvas?) {
