@@ -99,6 +99,7 @@ class SeekFieldView : FrameLayout {
     }
 
     fun setTitle(title: String) {
+        this.title = title
         titleTextView.text = title
     }
 
