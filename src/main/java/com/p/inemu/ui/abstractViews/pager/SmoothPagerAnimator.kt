@@ -35,13 +35,17 @@ class SmoothPagerAnimator : PagerAnimator {
     }
 
     override fun hide(page: PagerPage, invert: Boolean) {
-        // Hiding blocks switching too; only the runnable posted by show lifts it.
+        // Hiding blocks switching too; the runnable posted by hide or show lifts it.
         canSwitchPage = false
         page.view.animate().alpha(0f)
             .scaleX(.99f)
             .scaleY(.99f)
             .setDuration(hideDurationMs)
             .setStartDelay(hideDelayMs)
+            .withEndAction {
+                page.view.visibility = View.INVISIBLE
+            }
+        Handler(Looper.getMainLooper()).postDelayed(canSwitchPageRunnable, inputBlockDurationMs)
     }
 
     override fun show(page: PagerPage, invert: Boolean) {
