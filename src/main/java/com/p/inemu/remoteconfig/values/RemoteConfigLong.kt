@@ -55,6 +55,7 @@ class RemoteConfigLong(
     }
 
     override fun destroy() {
+        remoteConfig?.valuesList?.remove(this)
         super.destroy()
         value = 0
         onValueChanged = null

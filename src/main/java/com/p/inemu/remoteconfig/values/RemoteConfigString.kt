@@ -55,8 +55,10 @@ class RemoteConfigString(
     }
 
     override fun destroy() {
+        remoteConfig?.valuesList?.remove(this)
         super.destroy()
         value = ""
         onValueChanged = null
+        onValueFetched = null
     }
 }
