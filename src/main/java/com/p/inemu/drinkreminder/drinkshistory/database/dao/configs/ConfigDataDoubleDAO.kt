@@ -17,6 +17,6 @@ interface ConfigDataDoubleDAO {
     /**
      * Returns the newest row stored under configKey, or null when there is none.
      */
-    @Query("SELECT * FROM C_DOUBLE ORDER BY _id DESC LIMIT 1")
+    @Query("SELECT * FROM C_DOUBLE WHERE configKey = :configKey ORDER BY _id DESC LIMIT 1")
     fun getByKey(configKey: String?): ConfigDataDouble?
 }

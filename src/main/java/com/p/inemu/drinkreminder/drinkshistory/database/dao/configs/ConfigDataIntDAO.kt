@@ -17,6 +17,6 @@ interface ConfigDataIntDAO {
     /**
      * Returns the newest row stored under configKey, or null when there is none.
      */
-    @Query("SELECT * FROM C_INT ORDER BY _id DESC LIMIT 1")
+    @Query("SELECT * FROM C_INT WHERE configKey = :configKey ORDER BY _id DESC LIMIT 1")
     fun getByKey(configKey: String?): ConfigDataInt?
 }
