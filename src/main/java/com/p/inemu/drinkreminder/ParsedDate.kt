@@ -38,20 +38,20 @@ class ParsedDate(var date: DateTimeTz = DateTime.now().local) {
         }
 
         fun fromUniqueMonthId(uniqueMonthId: Long): ParsedDate {
-            return ParsedDate(dateStartLocal + DateTimeSpan(months = uniqueMonthId.toInt()))
+            return ParsedDate(DateTimeTz.fromUnixLocal(0) + DateTimeSpan(months = uniqueMonthId.toInt()))
         }
 
         fun fromUniqueYearId(uniqueYearId: Long): ParsedDate {
-            return ParsedDate(dateStartLocal + DateTimeSpan(years = uniqueYearId.toInt()))
+            return ParsedDate(DateTimeTz.fromUnixLocal(0) + DateTimeSpan(years = uniqueYearId.toInt()))
         }
 
         fun getDaysCountInMonth(uniqueMonthId: Long): Int {
-            return (dateStartLocal + DateTimeSpan(months = uniqueMonthId.toInt())).yearMonth.days
+            return (DateTimeTz.fromUnixLocal(0) + DateTimeSpan(months = uniqueMonthId.toInt())).yearMonth.days
         }
 
         fun getDaysCountInYear(uniqueYearId: Long): Int {
             // Returns the length of the whole year the year id lands on.
-            return (dateStartLocal + DateTimeSpan(years = uniqueYearId.toInt())).year.days
+            return (DateTimeTz.fromUnixLocal(0) + DateTimeSpan(years = uniqueYearId.toInt())).year.days
         }
 
         fun getUniqueWeekFromDay(uniqueDayId: Long): Long {
