@@ -72,7 +72,7 @@ class DialogSelectDrink(context: Context): DialogApplyCancel(context) {
      * steps of 10, so 250 ml is index 24.
      */
     fun updateVolumeView() {
-        if (Measures.getVolumeMeasure() == 1) {
+        if (Measures.getVolumeMeasure() == Measures.OZ) {
             binding.volumePicker.onItemSelectAction = {
                 binding.volumePickerValue.text = (it + 1).toString()
             }
@@ -97,7 +97,7 @@ class DialogSelectDrink(context: Context): DialogApplyCancel(context) {
      * before super.onApply runs.
      */
     override fun onApply() {
-        if (Measures.getVolumeMeasure() == 1) {
+        if (Measures.getVolumeMeasure() == Measures.OZ) {
             val volume = binding.volumePicker.getSelectedItem() + 1
             selectedVolumeMl = Measures.volumeMl(volume.toDouble())
             Log.e("selectedVolumeMl", selectedVolumeMl.toString())

@@ -596,13 +596,13 @@ class FragmentHistory : Fragment(), IOnBackPressed {
         // With measure 0, values of 1000 or more switch to the thousand unit. For example, 1500
         // shows as "1.5" followed by volumeStr1000. The "#.#" pattern keeps at most one decimal
         // and drops a trailing zero, so 2000 shows as "2".
-        if (Measures.getVolumeMeasure() == 0) {
+        if (Measures.getVolumeMeasure() == Measures.ML) {
             if (allValue < 1000) volumeText = DecimalFormat("#.#").format(allValue) + " " + Measures.volumeStr()
             else volumeText = DecimalFormat("#.#").format(allValue / 1000.0) + " " + Measures.volumeStr1000()
 
             if (avgValue < 1000) avgVolumeText = DecimalFormat("#.#").format(avgValue) + " " + Measures.volumeStr()
             else avgVolumeText = DecimalFormat("#.#").format(avgValue / 1000.0) + " " + Measures.volumeStr1000()
-        } else if (Measures.getVolumeMeasure() == 1) {
+        } else if (Measures.getVolumeMeasure() == Measures.OZ) {
             // With measure 1, values are converted by Measures.volume and never switch units. For
             // any other measure value both texts stay empty.
             volumeText = DecimalFormat("#.#").format(Measures.volume(allValue)) + " " + Measures.volumeStr()

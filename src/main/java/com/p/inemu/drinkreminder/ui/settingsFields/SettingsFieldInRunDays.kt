@@ -27,7 +27,7 @@ class SettingsFieldInRunDays(val settings: FragmentSettings, fieldView: View, pr
             settings.activity?.let {
                 // With measure 1 the picker works in the converted unit and converts back on
                 // apply; otherwise it offers the stored value directly.
-                if (Measures.getVolumeMeasure() == 1)
+                if (Measures.getVolumeMeasure() == Measures.OZ)
                 {
                     DialogSelectRecycledValue(settings.requireActivity()).also {
                         it.setWindowToBlur(settings.requireActivity(), settings.requireActivity().window)

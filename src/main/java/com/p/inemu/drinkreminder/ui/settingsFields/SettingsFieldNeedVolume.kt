@@ -32,7 +32,7 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
 
             // For measure 1 the picker lists whole units 1..100, item i showing i + 1; otherwise
             // it lists millilitres 10..3000.
-            if(Measures.getVolumeMeasure() == 1)
+            if(Measures.getVolumeMeasure() == Measures.OZ)
             {
                 dialog.valuePicker.onItemSelectAction = {
                     dialog.valuePickerValue.text = (it + 1).toString()
@@ -66,7 +66,7 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
             }
 
             dialog.onApplyAction = {
-                if(Measures.getVolumeMeasure() == 1)
+                if(Measures.getVolumeMeasure() == Measures.OZ)
                     // The picked unit count is converted back to millilitres so storage stays in
                     // one measure.
                     setValue(Measures.volumeMl(dialog.valuePicker.getSelectedItem() + 1.0).toDouble())

@@ -69,17 +69,17 @@ class OnbPageOld5(context: Context) : OnboardingPage_old(context) {
 
         // The checked state is set before the listeners are attached, so this initial sync does
         // not fire them.
-        radioKg.isChecked = Measures.getWeightMeasure() == 0
-        radioLb.isChecked = Measures.getWeightMeasure() == 1
+        radioKg.isChecked = Measures.getWeightMeasure() == Measures.KG
+        radioLb.isChecked = Measures.getWeightMeasure() == Measures.LB
 
-        radioMl.isChecked = Measures.getVolumeMeasure() == 0
-        radioOz.isChecked = Measures.getVolumeMeasure() == 1
+        radioMl.isChecked = Measures.getVolumeMeasure() == Measures.ML
+        radioOz.isChecked = Measures.getVolumeMeasure() == Measures.OZ
         radioKg.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Read the field before switching the unit so the typed number is converted with
                 // the unit it was entered in.
                 updateWeight()
-                Measures.setWeightMeasure(0)
+                Measures.setWeightMeasure(Measures.KG)
                 updateViewWeight()
             }
         }
@@ -88,18 +88,18 @@ class OnbPageOld5(context: Context) : OnboardingPage_old(context) {
                 // Same order as for kg: convert with the old unit first, then switch and
                 // redisplay.
                 updateWeight()
-                Measures.setWeightMeasure(1)
+                Measures.setWeightMeasure(Measures.LB)
                 updateViewWeight()
             }
         }
         radioMl.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                Measures.setVolumeMeasure(0)
+                Measures.setVolumeMeasure(Measures.ML)
             }
         }
         radioOz.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                Measures.setVolumeMeasure(1)
+                Measures.setVolumeMeasure(Measures.OZ)
             }
         }
         updateViewSex()
