@@ -5,13 +5,30 @@ import com.p.inemu.drinkreminder.drinkshistory.database.entities.WeightDayData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 
 /** The config rules that the history (job 8) and weight (job 10) tabs rest on. */
 @RunWith(RobolectricTestRunner::class)
 class DrinksHistoryTest {
+    companion object {
+        // West of UTC the epoch's local time falls on the evening before.
+        @BeforeClass @JvmStatic
+        fun zoneWestOfUtc() = TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+    }
+
+    @Test
+    fun idsMapBackToTheirOwnDayMonthAndYear() {
+        val today = ParsedDate()
+        assertEquals(today.uniqueDayId, ParsedDate.fromUniqueDayId(today.uniqueDayId).uniqueDayId)
+        assertEquals(today.uniqueMonthId, ParsedDate.fromUniqueMonthId(today.uniqueMonthId).uniqueMonthId)
+        assertEquals(2024, ParsedDate.fromUniqueYearId(2024L - 1970).year)
+        // The year's goal spreads over all its days.
+        assertEquals(366, ParsedDate.getDaysCountInYear(2024L - 1970))
+    }
 
     @Test
     fun visitBoundsKeepTheirOwnValuesAndBoundTheWeightLookBack() = runBlocking(Dispatchers.IO) {

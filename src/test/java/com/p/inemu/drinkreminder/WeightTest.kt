@@ -2,6 +2,7 @@ package com.p.inemu.drinkreminder
 
 import android.content.Context
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.p.inemu.drinkreminder.drinkshistory.DrinksHistory
@@ -71,6 +72,20 @@ class WeightTest {
         AppHost.runUntil(30) { storedWeight() == Measures.weightKg(80.0) && around80() }
         assertEquals(Measures.weightKg(80.0), storedWeight()!!, 0.001)
         assertTrue(rowLabels(tab).toString(), around80())
+    }
+
+    @Test
+    fun aWeightTypedInPoundsStaysAsTypedAndIsStoredInKg() {
+        BillingClient.addTestPurchase("year2790", BillingClient.ProductType.SUBS)
+        val main = openMain()
+        Measures.setWeightMeasure(Measures.LB)
+        val field = openWeightTab(main).findViewById<EditFieldView>(R.id.weightField)
+        field.requestFocus()
+        field.setText("150")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.run(2)
+        assertEquals(150.0, field.getValueDecimal(), 0.0)
+        assertEquals(Measures.weightKg(150.0), storedWeight()!!, 0.001)
     }
 
     @Test
