@@ -125,7 +125,7 @@ class AdRepeatable(context: Context, adUnit: String? = null, val loadOnAllowed: 
     }
 
     override fun onShowed() {
-        super.onShowError()
+        super.onShowed()
         onLog?.invoke(TAG, "onShowed")
         listeners.forEach { it.onShowed() }
 
@@ -136,7 +136,7 @@ class AdRepeatable(context: Context, adUnit: String? = null, val loadOnAllowed: 
     }
 
     override fun onClosed() {
-        super.onShowError()
+        super.onClosed()
         onLog?.invoke(TAG, "onClosed")
         listeners.forEach { it.onClosed() }
 
