@@ -19,7 +19,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-/** Job 13: back up the history to a file the user picks, and restore it from there. */
+/** Back up the history to a file the user picks, and restore it from there. */
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.TimeZone
 
-/** The config rules that the history (job 8) and weight (job 10) tabs rest on. */
+/** The config rules that the history and weight tabs rest on. */
 @RunWith(RobolectricTestRunner::class)
 class DrinksHistoryTest {
     companion object {

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the hot-day and active-day switches raise today's goal. */
+/** The hot-day and active-day switches raise today's goal. */
 @RunWith(RobolectricTestRunner::class)
 class ExtrasTest {
     @Test

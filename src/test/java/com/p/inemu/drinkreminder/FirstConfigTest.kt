@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: first-time setup, from sex and weight to the computed daily goal. */
+/** First-time setup, from sex and weight to the computed daily goal. */
 @RunWith(RobolectricTestRunner::class)
 class FirstConfigTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the first-time setup, walked page by page to the main screen. */
+/** The first-time setup, walked page by page to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class FirstTimeSetupTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: the history tab. */
+/** The history tab. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the onboarding intro, walked by its own buttons, ends in the first-time setup. */
+/** The onboarding intro, walked by its own buttons, ends in the first-time setup. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @After

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the launcher routes a new user, a user between onboarding and setup, and a returning one. */
+/** The launcher routes a new user, a user between onboarding and setup, and a returning one. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @After

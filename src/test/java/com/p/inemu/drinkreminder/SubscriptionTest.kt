@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the paywall that remote config picks (the screens' own test is SubscriptionScreensTest). */
+/** The paywall that remote config picks (the screens' own test is SubscriptionScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15: the troubleshooting screen and the permission requests it makes through Perms. */
+/** The troubleshooting screen and the permission requests it makes through Perms. */
 @RunWith(RobolectricTestRunner::class)
 class TroubleshootingTest {
     private fun open(): ActivityTroubleshooting {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: premium for 24 h by a rewarded ad. */
+/** Premium for 24 h by a rewarded ad. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockForRewardTest {
 

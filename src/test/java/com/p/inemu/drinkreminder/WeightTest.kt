@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the weight tab, premium only. */
+/** The weight tab, premium only. */
 @RunWith(RobolectricTestRunner::class)
 class WeightTest {
     private val mainPrefs get() = AppHost.app.getSharedPreferences("main", Context.MODE_PRIVATE)

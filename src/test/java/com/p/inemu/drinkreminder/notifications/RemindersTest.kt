@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
-/** Job 14: the reminder alarm, the reminder it posts and the permanent notification. */
+/** The reminder alarm, the reminder it posts and the permanent notification. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     private val alarmManager get() = shadowOf(AppHost.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

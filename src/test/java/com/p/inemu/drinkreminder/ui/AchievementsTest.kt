@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the achievements page and its count of days on which the goal was reached. */
+/** The achievements page and its count of days on which the goal was reached. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementsTest {
     private val days get() = AppHost.app.getSharedPreferences("achievements", Context.MODE_PRIVATE).getInt("completedDays", 0)

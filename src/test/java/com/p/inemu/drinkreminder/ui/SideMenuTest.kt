@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the side menu. */
+/** The side menu. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: the tips overlay shows each tip set once, a tap at a time, and then closes for good. */
+/** The tips overlay shows each tip set once, a tap at a time, and then closes for good. */
 @RunWith(RobolectricTestRunner::class)
 class TipsTest {
     private fun openMain(): ActivityMain {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the drink and portion chosen in the picker are kept and used for the next drink. */
+/** The drink and portion chosen in the picker are kept and used for the next drink. */
 @RunWith(RobolectricTestRunner::class)
 class SelectDrinkTest {
     @Test

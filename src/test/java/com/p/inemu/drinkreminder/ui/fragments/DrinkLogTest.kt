@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a tap on the ring logs the selected drink, undo takes the last one back. */
+/** A tap on the ring logs the selected drink, undo takes the last one back. */
 @RunWith(RobolectricTestRunner::class)
 class DrinkLogTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the settings tab. */
+/** The settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var main: ActivityMain

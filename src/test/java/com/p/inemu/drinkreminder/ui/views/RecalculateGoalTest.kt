@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the prompt to recalculate the daily goal after the weight or sex changes. */
+/** The prompt to recalculate the daily goal after the weight or sex changes. */
 @RunWith(RobolectricTestRunner::class)
 class RecalculateGoalTest {
     private lateinit var main: ActivityMain
