@@ -28,9 +28,8 @@ class ParsedDate(var date: DateTimeTz = DateTime.now().local) {
         val dateStartLocal = dateStart.local
 
         fun fromUniqueDayId(uniqueDayId: Long): ParsedDate {
-            // Days are counted from the epoch in local time; this adds them to local midnight of
-            // day 0, like the variant below.
-            return ParsedDate(DateTimeTz.fromUnixLocal(0) + DateTimeSpan(days = uniqueDayId.toInt()))
+            // Days are counted from the epoch in local time, from local midnight of day 0.
+            return dateFromUniqueDayIdUnix(uniqueDayId)
         }
 
         fun dateFromUniqueDayIdUnix(uniqueDayId: Long): ParsedDate {
