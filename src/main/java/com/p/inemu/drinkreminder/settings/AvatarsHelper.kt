@@ -36,8 +36,7 @@ object AvatarsHelper {
             if (state == 2) return R.drawable.ic_hero4_2
             if (state == 3) return R.drawable.ic_hero4_3
             if (state == 4) return R.drawable.ic_hero4_4
-            // Here state 5 maps to the state-1 drawable of this avatar rather than a fifth one.
-            if (state == 5) return R.drawable.ic_hero4_1
+            if (state == 5) return R.drawable.ic_hero4_5
         }
         if (avatar == 4) {
             if (state == 1) return R.drawable.ic_hero5_1

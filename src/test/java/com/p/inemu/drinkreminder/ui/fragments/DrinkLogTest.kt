@@ -6,10 +6,12 @@ import com.p.inemu.drinkreminder.Drinks
 import com.p.inemu.drinkreminder.ParsedDate
 import com.p.inemu.drinkreminder.R
 import com.p.inemu.drinkreminder.drinkshistory.DrinksHistory
+import com.p.inemu.drinkreminder.settings.AvatarsHelper
 import com.p.inemu.drinkreminder.ui.MainTabsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +62,13 @@ class DrinkLogTest {
         tab.undoDrinkButton!!.performClick()
         AppHost.run(1)
         check(0, R.string.hero_text_1, View.INVISIBLE, 0)
+    }
+
+    @Test
+    fun eachAvatarShowsItsOwnPictureForEachState() {
+        for (avatar in 0..5) {
+            val pictures = (1..5).map { AvatarsHelper.getAvatarResId(avatar, it) }
+            assertTrue("avatar $avatar: $pictures", pictures.distinct().size == 5)
+        }
     }
 }
