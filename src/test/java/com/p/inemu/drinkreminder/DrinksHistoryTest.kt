@@ -1,10 +1,12 @@
 package com.p.inemu.drinkreminder
 
 import com.p.inemu.drinkreminder.drinkshistory.DrinksHistory
+import com.p.inemu.drinkreminder.drinkshistory.closeDatabase
 import com.p.inemu.drinkreminder.drinkshistory.database.entities.WeightDayData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +57,15 @@ class DrinksHistoryTest {
             assertEquals(1.5f, DrinksHistory.getConfigFloat("k"), 0f)
             assertEquals(2.5, DrinksHistory.getConfigDouble("k"), 0.0)
         }
+    }
+
+    @Test
+    fun closingTheHistoryClosesItsDatabase() {
+        DrinksHistory.tryInit(AppHost.app)
+        val db = DrinksHistory.db!!
+        runBlocking(Dispatchers.IO) { DrinksHistory.getConfigLong("k") }
+        runBlocking { closeDatabase {} }
+        assertFalse(DrinksHistory.isInitialized)
+        assertFalse(db.isOpen)
     }
 }

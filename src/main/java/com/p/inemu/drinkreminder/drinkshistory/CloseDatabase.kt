@@ -16,6 +16,7 @@ internal suspend fun closeDatabase(onCompleteAction: () -> Unit) {
         // Every cached-data flag is cleared, so after a reopen each getter reloads from the
         // database and does not return stale cached data.
         DrinksHistory.isInitialized = false
+        DrinksHistory.db?.close()
         DrinksHistory.isCurrentDayDataActually = false
         DrinksHistory.isCurrentWeekDataActually = false
         DrinksHistory.isCurrentWeekDaysDataActually = false
