@@ -327,6 +327,11 @@ class FragmentSettings : Fragment(), IOnBackPressed {
         closeCustomPage()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        settingsFieldNeedVolume?.release()
+    }
+
     override fun onResume() {
         super.onResume()
 

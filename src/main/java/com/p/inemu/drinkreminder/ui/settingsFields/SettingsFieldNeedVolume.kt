@@ -18,6 +18,7 @@ import kotlin.math.floor
  */
 class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, private val fieldValue: TextView, onCompleteCallback: ()->Unit) {
     var needVolume = 2000.0
+    private val needVolumeListener: SettingsValueListener
 
     init {
         updateValue()
@@ -78,13 +79,18 @@ class SettingsFieldNeedVolume(val settings: FragmentSettings, fieldView: View, p
             dialog.tryShow(settings.requireActivity())
         }
 
-        // Keeps the row in step when the stored volume is changed from elsewhere.
-        SettingsHelper.needVolume.addListener(object : SettingsValueListener {
+        // Keeps the row in step when the stored volume is changed from elsewhere, until release.
+        needVolumeListener = object : SettingsValueListener {
             override fun onChanged(value: Any) {
                 updateValue()
                 updateValueView()
             }
-        })
+        }
+        SettingsHelper.needVolume.addListener(needVolumeListener)
+    }
+
+    fun release() {
+        SettingsHelper.needVolume.removeListener(needVolumeListener)
     }
 
     /**

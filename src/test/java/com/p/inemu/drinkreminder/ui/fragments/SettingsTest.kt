@@ -14,6 +14,7 @@ import com.p.inemu.drinkreminder.settings.SettingsHelper
 import com.p.inemu.drinkreminder.ui.activities.ActivityMain
 import com.p.inemu.drinkreminder.ui.activities.ActivityTroubleshooting
 import com.p.inemu.drinkreminder.ui.activities.ActivityUnlockForReward
+import com.p.inemu.drinkreminder.ui.settingsFields.SettingsFieldNeedVolume
 import com.p.inemu.premium.Premium
 import com.p.inemu.ui.ScrollPickerView
 import com.shawnlin.numberpicker.NumberPicker
@@ -187,5 +188,15 @@ class SettingsTest {
         click(ask.findViewById(R.id.buttonCancel))
         assertEquals(0, AppHost.app.getSharedPreferences("locale", Context.MODE_PRIVATE).getInt("language", 0))
         assertEquals("System default", text(R.id.setting_field_language_value))
+    }
+
+    @Test
+    fun aClosedSettingsTabNoLongerFollowsTheGoal() {
+        openSettings()
+        fun fieldListeners() = SettingsHelper.needVolume.listeners.count { it.javaClass.enclosingClass == SettingsFieldNeedVolume::class.java }
+        val open = fieldListeners()
+        main.finish()
+        AppHost.run(1)
+        assertEquals(open - 1, fieldListeners())
     }
 }
