@@ -63,7 +63,7 @@ class DrinksHistoryTest {
     fun closingTheHistoryClosesItsDatabase() {
         DrinksHistory.tryInit(AppHost.app)
         val db = DrinksHistory.db!!
-        runBlocking(Dispatchers.IO) { DrinksHistory.getConfigLong("k") }
+        runBlocking(Dispatchers.IO) { DrinksHistory.getConfigLong("k") } // Room opens on first use
         runBlocking { closeDatabase {} }
         assertFalse(DrinksHistory.isInitialized)
         assertFalse(db.isOpen)

@@ -11,7 +11,6 @@ import com.p.inemu.drinkreminder.ui.MainTabsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,7 +67,7 @@ class DrinkLogTest {
     fun eachAvatarShowsItsOwnPictureForEachState() {
         for (avatar in 0..5) {
             val pictures = (1..5).map { AvatarsHelper.getAvatarResId(avatar, it) }
-            assertTrue("avatar $avatar: $pictures", pictures.distinct().size == 5)
+            assertEquals("avatar $avatar: $pictures", 5, pictures.distinct().size)
         }
     }
 }
